@@ -1,0 +1,10 @@
+package com.velvania.nildesk;
+
+/**
+ * Holds no state or members beyond an empty public constructor.
+ */
+public class DataBindingInfo {
+
+  public DataBindingInfo() {
+  }
+}

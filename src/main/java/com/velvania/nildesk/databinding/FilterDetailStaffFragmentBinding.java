@@ -1,0 +1,117 @@
+package com.velvania.nildesk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvania.nildesk.R;
+import com.velvania.nildesk.viewmodel.FilterDetailStaffViewmodel;
+
+/**
+ * Holds the views of filter_detail_staff_fragment plus the fdetailVM variable. A concrete subclass
+ * does the binding work.
+ */
+public abstract class FilterDetailStaffFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final Button filterdetailApply;
+
+  @NonNull
+  public final Button filterdetailClearButton;
+
+  @NonNull
+  public final LinearLayout filterdetailRoot;
+
+  @NonNull
+  public final TextView pagetitle;
+
+  @NonNull
+  public final RecyclerView rvfilterStaff;
+
+  @NonNull
+  public final EditText searchEdittext;
+
+  @NonNull
+  public final ImageView searchicon;
+
+  /**
+   * Read by the binding passes of the concrete subclass. May be null until a view model is set.
+   */
+  @Bindable
+  protected FilterDetailStaffViewmodel mFdetailVM;
+
+  /**
+   * _localFieldCount is the number of observable slots the concrete subclass watches.
+   */
+  protected FilterDetailStaffFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button filterdetailApply, Button filterdetailClearButton,
+      LinearLayout filterdetailRoot, TextView pagetitle, RecyclerView rvfilterStaff,
+      EditText searchEdittext, ImageView searchicon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.filterdetailApply = filterdetailApply;
+    this.filterdetailClearButton = filterdetailClearButton;
+    this.filterdetailRoot = filterdetailRoot;
+    this.pagetitle = pagetitle;
+    this.rvfilterStaff = rvfilterStaff;
+    this.searchEdittext = searchEdittext;
+    this.searchicon = searchicon;
+  }
+
+  public abstract void setFdetailVM(@Nullable FilterDetailStaffViewmodel fdetailVM);
+
+  @Nullable
+  public FilterDetailStaffViewmodel getFdetailVM() {
+    return mFdetailVM;
+  }
+
+  @NonNull
+  public static FilterDetailStaffFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FilterDetailStaffFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FilterDetailStaffFragmentBinding>inflateInternal(inflater, R.layout.filter_detail_staff_fragment, null, false, component);
+  }
+
+  @NonNull
+  public static FilterDetailStaffFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // With attachToRoot false, root only supplies layout params and the view stays detached.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FilterDetailStaffFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FilterDetailStaffFragmentBinding>inflateInternal(inflater, R.layout.filter_detail_staff_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FilterDetailStaffFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FilterDetailStaffFragmentBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The view must come from filter_detail_staff_fragment, because the result is cast to this
+    // type.
+    return (FilterDetailStaffFragmentBinding)bind(component, view, R.layout.filter_detail_staff_fragment);
+  }
+}

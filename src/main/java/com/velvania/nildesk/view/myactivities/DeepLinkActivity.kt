@@ -1,0 +1,152 @@
+package com.velvania.nildesk.view.myactivities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import com.velvania.nildesk.model.Req.ReqAllTickets
+import com.velvania.nildesk.utils.Config
+
+class DeepLinkActivity : AppCompatActivity() {
+    private var id = "0"
+    private var isDetail = false
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val action = intent?.action
+        val content = intent?.getStringExtra("link")
+        // Continues only for a VIEW intent or a non-empty "link" extra.
+        if (Intent.ACTION_VIEW != action && (content == null || content.isEmpty())) {
+            return
+        }
+        val uri = Uri.parse((Uri.parse(intent?.data.toString()) ?: Uri.parse(content)).toString())
+        val value = uri.authority
+        val path = uri.path
+
+        Log.v("DeepLinkActivity", "server:$value")
+        Log.v("DeepLinkActivity", "path:$path")
+
+        val start = uri.getQueryParameter("start")?.toIntOrNull()
+        val limit = uri.getQueryParameter("limit")?.toIntOrNull()
+        val staff = uri.getQueryParameter("staff")
+        val s =  uri.getQueryParameter("status")
+        val p =  uri.getQueryParameter("priority")
+        val order = uri.getQueryParameter("order") as ArrayList<String>?
+        val  pf =  uri.getQueryParameter("platform")
+        val dept = uri.getQueryParameter("departmant")
+        val fetchDetail = uri.getQueryParameter("fetch_detail")?.toBoolean()
+        val domain = uri.getQueryParameter("domain")
+        val search = uri.getQueryParameter("search")
+        val idle = uri.getQueryParameter("idle")
+        // Multi-valued parameters are '-' separated lists, so status=1-3 yields ["1", "3"]; a
+        // value without '-' becomes a one-item list.
+        val sList = mutableListOf<String>()
+        val pList = mutableListOf<String>()
+        val pfList = mutableListOf<Int>()
+        val deptList = mutableListOf<Int>()
+        val domainList = mutableListOf<String>()
+        val staffList = mutableListOf<Int>()
+        var list: List<String>
+        if (s != null) {
+            if(s!!.contains("-")){
+                 list = s!!.split("-")
+                list.forEach{item->
+                    sList.add(item)
+                }
+            }else
+                sList.add(s!!)
+        }
+        if (p != null) {
+            if(p!!.contains("-")){
+                list = p!!.split("-")
+                list.forEach{item->
+                    pList.add(item)
+                }
+            }else
+                pList.add(p!!)
+        }
+        // Items that are not integers are dropped, so "2-x-5" yields [2, 5].
+        if(pf != null){
+            if(pf!!.contains("-")){
+                list = pf!!.split("-")
+                list.forEach{item->
+                    item.toIntOrNull()?.let{pfList.add(it)}
+                }
+            }else
+                pf?.toIntOrNull()?.let{pfList.add(it)}
+        }
+        if(dept != null){
+            if(dept!!.contains("-")){
+                list = dept!!.split("-")
+                list.forEach{item->
+                    item.toIntOrNull()?.let{deptList.add(it)}
+                }
+            }else
+                dept?.toIntOrNull()?.let{deptList.add(it)}
+        }
+
+        if (domain != null) {
+            if(domain!!.contains("-")){
+                list = domain!!.split("-")
+                list.forEach{item->
+                    domainList.add(item)
+                }
+            }else
+                domainList.add(domain!!)
+        }
+        if (staff != null) {
+            if(staff.contains("-")){
+                list = staff.split("-")
+                list.forEach{item->
+                      staffList.add(item.toInt())
+                }
+            }else
+                staffList.add(staff.toInt())
+        }
+
+        Log.v("DeepLinkActivity", "path:$path")
+        // && binds tighter than ||, so either a matching host or a path containing
+        // /staff/ticket/detail opens a detail view, using the last path segment as the ticket id.
+        if (value != null && value.contains("support-desk.example")||
+            path != null && path.contains("/staff/ticket/detail")) {
+            id = uri.lastPathSegment
+            isDetail = true
+        }
+        // Absent parameters default to start 0, limit 10, empty lists, fetch_detail false, an
+        // empty search and idle 0.
+        val req = ReqAllTickets(
+            start ?: 0,
+            limit ?: 10,
+            staffList,
+            sList,
+            pList,
+            order ?: arrayListOf(),
+            pfList,
+            deptList,
+            fetchDetail ?: false,
+            domainList,
+            search ?: "",
+            idle?.toIntOrNull() ?: 0
+        )
+        if (Config.isLogged()) {
+            // A detail link takes precedence over the login path and the ticket list.
+            if(isDetail){
+                    Log.v("DeepLinkActivity", "isDetail")
+                    MainActivity.newInstance(this@DeepLinkActivity, id)
+                } else if(path == "/staff/login"){
+                    Log.v("DeepLinkActivity", "login")
+                    MainActivity.newInstanceToLogin(this@DeepLinkActivity)
+                }
+                else {
+                    Log.v("DeepLinkActivity", "list:$req")
+                    MainActivity.newInstance(this@DeepLinkActivity, req)
+                }
+
+        } else {
+            // Without a session, the link's parameters are not passed on.
+            MainActivity.newInstanceClearTop(this)
+        }
+        // Finishing hands control to MainActivity and keeps this activity off the back stack.
+        finish()
+    }
+}

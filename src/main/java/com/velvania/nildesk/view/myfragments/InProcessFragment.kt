@@ -1,0 +1,304 @@
+package com.velvania.nildesk.view.myfragments
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.velvania.nildesk.R
+import com.velvania.nildesk.adapter.AllTicketsAdapter
+import com.velvania.nildesk.databinding.FragmentInProcessBinding
+import com.velvania.nildesk.model.FilterStatusItem
+import com.velvania.nildesk.model.Req.ReqAllTickets
+import com.velvania.nildesk.model.Res.DataResGetTickets
+import com.velvania.nildesk.utils.Config
+import com.velvania.nildesk.utils.Functions
+import com.velvania.nildesk.view.myactivities.MainActivity
+import com.velvania.nildesk.viewmodel.InProcessViewmodel
+
+import hari.bounceview.BounceView
+
+/**
+ * Lists tickets whose status is "in_process", loaded in pages of mLimit, with pull-to-refresh,
+ * scroll-to-end paging and an overlay filter panel.
+ */
+class InProcessFragment : Fragment() {
+
+    lateinit var mBind: FragmentInProcessBinding
+    lateinit var mViewm: InProcessViewmodel
+    var mAdapter: AllTicketsAdapter? = null
+    var mStart = 0
+    var mLimit = 10
+
+    private var TotalItemCount = 0
+    private var LoadingMore = false
+    private var layoutManager: LinearLayoutManager? = null
+     internal var visibleItemCount: Int = 0
+     internal var totalItemCount: Int = 0
+     internal var pastVisiblesItems: Int = 0
+
+    /**
+     * These LiveData are shared by every instance. The fragment writes to them so the host can
+     * react to loading state and to a ticket being opened.
+     */
+    companion object {
+        var loading = MutableLiveData<Boolean>().apply { value = false }
+        var godetail = MutableLiveData<Boolean>().apply { value = false }
+        var selectedid = MutableLiveData<String>().apply { value = "-1" }
+
+        @JvmStatic
+        fun newInstance(
+            loadinglive: MutableLiveData<Boolean>?,
+            selected_id: MutableLiveData<String>?,
+            godetaill: MutableLiveData<Boolean>?
+        ): InProcessFragment {
+            // Throws if any argument is null. Each call replaces the shared LiveData, so older
+            // instances also write to the newest ones.
+            loading = loadinglive!!
+            godetail = godetaill!!
+            selectedid = selected_id!!
+            return InProcessFragment()
+        }
+
+    }
+
+    private lateinit var ticketArrayList: ArrayList<DataResGetTickets>
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        prepareDefault(inflater, container)
+        activity?.let {
+            Functions.hideKeyboard(it)
+        }
+        (activity!! as MainActivity).showMyToolbar1()
+
+        ticketArrayList = ArrayList()
+        mBind.rvProcess.layoutManager =
+            LinearLayoutManager(context!!, RecyclerView.VERTICAL, false)
+        // The first request asks for page 0 of 10 tickets with status "in_process" only.
+        mViewm.reqData.value = ReqAllTickets(mStart, mLimit,
+            mutableListOf(), mutableListOf("in_process"), mutableListOf(), mutableListOf(),
+            mutableListOf(), Config.departmants_organizer_list, false, mutableListOf(), "", 0)
+        // Every response stops the refresh spinner and clears loading, whether it succeeded or
+        // not.
+        mViewm.process_mReqIsOk.observe(this, Observer { b: Boolean? ->
+            mBind.swipeContainer.isRefreshing = false
+            loading.value = false
+            b?.let { it1 ->
+                if (it1) {
+                    // A non-zero start means this response is a later page, so it is appended to
+                    // the existing adapter instead of replacing the list.
+                    if (mStart > 0) {
+                        LoadingMore = false
+                        this@InProcessFragment.mAdapter =
+                                mBind.rvProcess.adapter as AllTicketsAdapter?
+
+                        this@InProcessFragment.ticketArrayList =
+                                (this@InProcessFragment.mViewm.process_mResData.value?.data ?: ArrayList())
+                        this@InProcessFragment.mAdapter?.let {
+                            it.addAll_update(ticketArrayList)
+                            it.notifyDataSetChanged()
+                        }
+
+
+                    } else {
+                        // Start 0 covers the first load, a refresh and a filter change, so the
+                        // adapter is rebuilt with only this page.
+                        this@InProcessFragment.mAdapter = AllTicketsAdapter(
+                            context!!,
+                            this@InProcessFragment.mViewm.process_mResData.value?.data
+                                ?: ArrayList(),
+                            object : AllTicketsAdapter.ItemClickListener {
+                                override fun onItemClick(
+                                    view: View,
+                                    position: Int,
+                                    selected: DataResGetTickets
+                                ) {
+                                    // Publishes the tapped ticket's id, then asks the host to open
+                                    // its detail.
+                                    selectedid.value = selected.id?.toString()
+                                    godetail.value = true
+                                }
+                            })
+
+                        mBind.rvProcess.adapter = mAdapter
+
+                        if ((this@InProcessFragment.mViewm.process_mResData.value?.data
+                                ?: ArrayList()).isEmpty()
+                        ) {
+                            mBind.emptyProcesstickets.visibility = View.VISIBLE
+                        } else {
+                            mBind.emptyProcesstickets.visibility = View.GONE
+                        }
+                    }
+                } else {
+                    Toast.makeText(context, context?.resources?.getString(R.string.unsuccessful), Toast.LENGTH_SHORT)
+                        .show()
+                }
+
+                // Hides the snackbar shown while a further page loads.
+                Functions.dismissSnackBar()
+            }
+        })
+        mBind.swipeContainer.isRefreshing = true
+        loading.value = true
+        // The first fetch waits 400 ms. It is skipped if the fragment is no longer attached to an
+        // activity by then.
+        Handler().postDelayed(object : Runnable {
+            override fun run() {
+                activity?.let {
+                    it.runOnUiThread(object : Runnable {
+                        override fun run() {
+                            // Marks only the fourth status entry as selected, matching this
+                            // screen's "in_process" filter, before the request is sent.
+                            checkStaff()
+                            mViewm.att_getMyTicketss(mViewm.reqData.value)
+                        }
+                    })
+                }
+            }
+        }, 400)
+
+
+        mBind.swipeContainer.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+            override fun onRefresh() {
+                mBind.swipeContainer.isRefreshing = true
+                Handler().postDelayed(object : Runnable {
+                    override fun run() {
+                        // A refresh always goes back to the first page of 10.
+                        mStart = 0
+                        mLimit = 10
+                        mViewm.reqData.value?.setLimit(mLimit)
+                        mViewm.reqData.value?.setStart(mStart)
+                        mViewm.att_getMyTicketss(mViewm.reqData.value)
+                    }
+                }, 400)
+            }
+        })
+
+
+        layoutManager = mBind.rvProcess.layoutManager as LinearLayoutManager?
+        mBind.rvProcess.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Only downward scrolls can trigger paging.
+                if (dy > 0) {
+                    visibleItemCount = layoutManager!!.childCount
+                    totalItemCount = layoutManager!!.itemCount
+                    pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
+
+                    // This triggers once the last item is visible. For example, with 10 items, 5
+                    // on screen and the first visible at 5, 5 + 5 >= 10. LoadingMore stops repeat
+                    // requests until the page arrives.
+                    if (!LoadingMore && visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                        // TotalItemCount stays 0 in this class, so this only skips paging when the
+                        // list is empty.
+                        if (totalItemCount != TotalItemCount) {
+                            Functions.showSnackBar(context!!, recyclerView, R.color.md_black_1000)
+                            LoadingMore = true
+                            // Moves to the next page, so a start of 0 becomes 10 with a limit of
+                            // 10.
+                            mStart += mLimit
+                            mViewm.reqData.value?.setLimit(mLimit)
+                            mViewm.reqData.value?.setStart(mStart)
+                            mViewm.att_getMyTicketss(mViewm.reqData.value)
+                        }
+                    }
+                }
+            }
+        })
+
+        mViewm.filter_isclosed.observe(this, Observer {
+            it?.let {
+                if (it) {
+                    mBind.filtercontainerProcess.animate().alpha(0f).setDuration(400)
+                        .setListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
+                                super.onAnimationEnd(animation)
+                                // After the panel fades out, the request takes the filter values
+                                // from Config and restarts from the first page.
+                                loading.value = true
+                                mStart = 0
+                                mLimit = 10
+                                mViewm.reqData.value?.setLimit(mLimit)
+                                mViewm.reqData.value?.setStart(mStart)
+
+                                mViewm.reqData.value?.setDepartmant(Config.configDepartmentID)
+                                mViewm.reqData.value?.setPlatform(Config.configPlatformID)
+                                mViewm.reqData.value?.setStatus(Config.configStatusSelectedIds())
+                                mViewm.reqData.value?.setStaff_id(Config.configStaffID)
+                                mViewm.reqData.value?.setDomain(Config.configDomainID)
+                                mViewm.reqData.value?.setSearch(Config.configSearchId)
+                                mViewm.att_getMyTicketss(mViewm.reqData.value)
+                                mBind.filtercontainerProcess.visibility = View.GONE
+                            }
+                        })
+                    // Clearing the value means the same true is not handled again when the
+                    // observer is re-attached.
+                    mViewm.filter_isclosed.value = null
+                }
+            }
+        })
+
+        val bounce = BounceView.addAnimTo(mBind.filterAll)
+        bounce.setScaleForPopOutAnim(1.0f, 0.0f)
+        mBind.filterAll.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                activity?.supportFragmentManager?.let { supportFragmentManager ->
+                    mBind.filtercontainerProcess.animate().alpha(1f).setDuration(400)
+                        .setListener(object : AnimatorListenerAdapter() {
+                            // The container must be visible before the filter fragment is added.
+                            // That fragment gets filter_isclosed so it can report that it was
+                            // closed.
+                            override fun onAnimationStart(animation: Animator) {
+                                super.onAnimationStart(animation)
+                                mBind.filtercontainerProcess.visibility = View.VISIBLE
+                                Functions.AddFragment(
+                                    supportFragmentManager,
+                                    mBind.filtercontainerProcess.id,
+                                    FilterFragment.newInstance(
+                                        mViewm.filter_isclosed,
+                                        mBind.filtercontainerProcess.id
+                                    )
+                                )
+                            }
+                        })
+                }
+            }
+        })
+        return mBind.root
+    }
+
+    fun checkStaff() {
+        (Config.configStatus[0] as FilterStatusItem).setBool(false)
+        (Config.configStatus[1] as FilterStatusItem).setBool(false)
+        (Config.configStatus[2] as FilterStatusItem).setBool(false)
+        (Config.configStatus[3] as FilterStatusItem).setBool(true)
+    }
+
+    private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {
+        mBind = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_in_process, container, false
+        )
+        // Without a lifecycle owner, the layout's bindings would not follow LiveData changes on
+        // atprocessVM.
+        mBind.setLifecycleOwner(this)
+        mViewm = InProcessViewmodel()
+        mBind.atprocessVM = mViewm
+    }
+
+}
