@@ -81,7 +81,7 @@ class AllTicketsAdapter(internal var context: Context, private var mItemList: Ar
 
         fun setData(selected: DataResGetTickets) {
             code?.let { it.setText("[#" + selected.code + "]") }
-            title?.let { it.setText(Functions.fromHtml(selected.title)) }
+            title?.let { it.setText(Functions.fromHtml(selected.title ?: "")) }
             domain?.let { it.setText(selected.domain) }
             // An empty status_title shows "no status" instead of a blank label.
             status?.let { it.setText(if (selected.status_title != "") selected.status_title else "no status") }

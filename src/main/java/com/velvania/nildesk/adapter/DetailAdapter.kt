@@ -82,7 +82,7 @@ class DetailAdapter(internal var context: Context, comp_item: MutableLiveData<Re
                 // the left. Any other id is staff, drawn as an outgoing bubble on the right.
                 if (selected.staff_id==0) {
                     if (name != null)
-                    name!!.setText("${selected.user_name} ${selected.user_surname.toUpperCase()}")
+                    name!!.setText("${selected.user_name} ${selected.user_surname.uppercase(java.util.Locale.getDefault())}")
                     // Holders are recycled between user and staff rows, so every branch resets the
                     // background, gravity, spacers and colours rather than relying on earlier
                     // values.
@@ -103,7 +103,7 @@ class DetailAdapter(internal var context: Context, comp_item: MutableLiveData<Re
                 } else {
                     if (name != null)
                     // Staff names may be null, and each one falls back to an empty string.
-                    name!!.setText("${selected.staff_name?:""} ${(selected.staff_surname?:"").toUpperCase()}")
+                    name!!.setText("${selected.staff_name?:""} ${(selected.staff_surname?:"").uppercase(java.util.Locale.getDefault())}")
                     if (buble_view != null)
                     buble_view?.background = ContextCompat.getDrawable(context,R.drawable.shape_outcoming)
                     if (message_bubble_frame != null)

@@ -46,14 +46,11 @@ interface Service {
         @Body data: ReqLogin?
     ):  Call<ResLogin>
 
-    /**
-     * Both the Call and its body type are nullable, so callers must null-check each.
-     */
     @GET("staff/check")
     fun checkIsWorking(
         @Header("Authorization") token: String?,
         @Header("Content-Language") language: String?
-    ): Call<ResIsWorking?>?
+    ): Call<ResIsWorking>
 
     @POST("staff/ticket/get")
     fun getAllTickets(
@@ -125,7 +122,7 @@ interface Service {
     fun workAttempt(
         @Path("status") status: String?,
         @Header("Authorization") token: String?
-    ):  Call<WorkItem?>?
+    ):  Call<WorkItem>
 
     @POST("staff/ticket/changeStatus/{ticketid}")
     fun assignStatus(
@@ -197,7 +194,7 @@ interface Service {
         @Header("Authorization") token: String?,
         @Header("Content-Language") language: String?,
         @Body data: ReqTicketReply?
-    ): Call<ResTicketReply?>
+    ): Call<ResTicketReply>
 
     /**
      * A null fetch_count is omitted from the URL, making the request identical to
@@ -208,7 +205,7 @@ interface Service {
         @Header("Authorization") token: String?,
         @Header("Content-Language") language: String?,
         @Query("fetch_count") fetch_count: String?
-    ): Call<ResGetDepartmants?>
+    ): Call<ResGetDepartmants>
 
     /**
      * A null fetch_count is omitted from the URL, making the request identical to
@@ -219,5 +216,5 @@ interface Service {
         @Header("Authorization") token: String?,
         @Header("Content-Language") language: String?,
         @Query("fetch_count") fetch_count: String?,
-    ): Call<ResGetPlatforms?>
+    ): Call<ResGetPlatforms>
 }

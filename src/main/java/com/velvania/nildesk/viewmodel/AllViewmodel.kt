@@ -17,9 +17,9 @@ class AllViewmodel: ViewModel() {
     val mLimit: MutableLiveData<Int> = MutableLiveData(10)
 
     val reqData: MutableLiveData<ReqAllTickets?> = MutableLiveData()
-    val filter_isclosed: MutableLiveData<Boolean?> = MutableLiveData()
+    val filter_isclosed: MutableLiveData<Boolean> = MutableLiveData()
 
-    val all_mResData: MutableLiveData<ResGetTickets?> = MutableLiveData()
+    val all_mResData: MutableLiveData<ResGetTickets> = MutableLiveData()
     val all_mReqIsOk: MutableLiveData<Boolean> = MutableLiveData()
 
     fun att_getAllTicketss(reqData:ReqAllTickets?)

@@ -12,8 +12,8 @@ import java.util.ArrayList
 
 class DangerViewmodel: ViewModel() {
 
-    val danger_mResData: MutableLiveData<ResGetTickets?> = MutableLiveData()
-    val danger_mReqIsOk: MutableLiveData<Boolean?> = MutableLiveData()
+    val danger_mResData: MutableLiveData<ResGetTickets> = MutableLiveData()
+    val danger_mReqIsOk: MutableLiveData<Boolean> = MutableLiveData()
 
     val reqData: MutableLiveData<ReqAllTickets?> = MutableLiveData()
     val filter_isclosed: MutableLiveData<Boolean> = MutableLiveData()

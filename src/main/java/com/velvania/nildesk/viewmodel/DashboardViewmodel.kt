@@ -9,11 +9,11 @@ import com.velvania.nildesk.service.services.DashboardService
 
 class DashboardViewmodel: ViewModel() {
 
-    val dep_mResData: MutableLiveData<ResGetDepartmants?> = MutableLiveData()
-    val dep_mReqIsOk: MutableLiveData<Boolean?> = MutableLiveData()
+    val dep_mResData: MutableLiveData<ResGetDepartmants> = MutableLiveData()
+    val dep_mReqIsOk: MutableLiveData<Boolean> = MutableLiveData()
 
-    val platform_mResData: MutableLiveData<ResGetPlatforms?> = MutableLiveData()
-    val platform_mReqIsOk: MutableLiveData<Boolean?> = MutableLiveData()
+    val platform_mResData: MutableLiveData<ResGetPlatforms> = MutableLiveData()
+    val platform_mReqIsOk: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Departments and platforms use separate flag and result pairs, so both requests can run

@@ -9,8 +9,8 @@ import com.velvania.nildesk.service.services.AllTicketsService
 
 class DashboardfilteredViewmodel: ViewModel() {
 
-    val dashfiltered_mResData: MutableLiveData<ResGetTickets?> = MutableLiveData()
-    val dashfiltered_mReqIsOk: MutableLiveData<Boolean?> = MutableLiveData()
+    val dashfiltered_mResData: MutableLiveData<ResGetTickets> = MutableLiveData()
+    val dashfiltered_mReqIsOk: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * reqData is non-null here and has no default, so the caller must build the full request.

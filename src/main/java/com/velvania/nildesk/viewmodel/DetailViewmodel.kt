@@ -14,19 +14,19 @@ class DetailViewmodel: ViewModel() {
      * Each close flag is nullable and starts unset, so observers see no value until a caller posts
      * one.
      */
-    val ticketdetail_isclosed: MutableLiveData<Boolean?> = MutableLiveData()
-    val messageTemplate_isclosed: MutableLiveData<Boolean?> = MutableLiveData()
+    val ticketdetail_isclosed: MutableLiveData<Boolean> = MutableLiveData()
+    val messageTemplate_isclosed: MutableLiveData<Boolean> = MutableLiveData()
 
-    val detail_mResData: MutableLiveData<ResGetTicketDetail?> = MutableLiveData()
-    val detail_mReqIsOk: MutableLiveData<Boolean?> = MutableLiveData()
+    val detail_mResData: MutableLiveData<ResGetTicketDetail> = MutableLiveData()
+    val detail_mReqIsOk: MutableLiveData<Boolean> = MutableLiveData()
 
-    val reply_resdata: MutableLiveData<ResTicketReply?> = MutableLiveData()
-    val reply_ok: MutableLiveData<Boolean?> = MutableLiveData()
+    val reply_resdata: MutableLiveData<ResTicketReply> = MutableLiveData()
+    val reply_ok: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * The reply message starts as "" rather than null, so observers get a non-null value before
      * any reply is sent.
      */
-    val reply_okMessage: MutableLiveData<String?> = MutableLiveData("")
+    val reply_okMessage: MutableLiveData<String> = MutableLiveData("")
 
     val edt_reply_message: MutableLiveData<String?> = MutableLiveData("")
 

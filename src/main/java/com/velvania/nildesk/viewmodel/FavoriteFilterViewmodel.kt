@@ -9,8 +9,8 @@ import com.velvania.nildesk.service.services.AllTicketsService
 
 class FavoriteFilterViewmodel: ViewModel() {
 
-    val fav_mResData: MutableLiveData<ResGetTickets?> = MutableLiveData()
-    val fav_mReqIsOk: MutableLiveData<Boolean?> = MutableLiveData()
+    val fav_mResData: MutableLiveData<ResGetTickets> = MutableLiveData()
+    val fav_mReqIsOk: MutableLiveData<Boolean> = MutableLiveData()
 
     val favreqData: MutableLiveData<ReqAllTickets?> = MutableLiveData()
 

@@ -13,8 +13,8 @@ class FilterDetailDepartmentViewmodel: ViewModel() {
 
     val filter_search: MutableLiveData<String> = MutableLiveData("")
 
-    val filterDepartment_res: MutableLiveData<ResFilterItem?> = MutableLiveData()
-    val filterDepartment_ok: MutableLiveData<Boolean?> = MutableLiveData()
+    val filterDepartment_res: MutableLiveData<ResFilterItem> = MutableLiveData()
+    val filterDepartment_ok: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * The search text and selected ids are wrapped in one FilterItem. The result goes to

@@ -13,8 +13,8 @@ class FilterDetailDomainViewmodel: ViewModel() {
 
     val filter_search: MutableLiveData<String> = MutableLiveData("")
 
-    val filterDomain_res: MutableLiveData<ResFilterDomainItem?> = MutableLiveData()
-    val filterDomain_ok: MutableLiveData<Boolean?> = MutableLiveData()
+    val filterDomain_res: MutableLiveData<ResFilterDomainItem> = MutableLiveData()
+    val filterDomain_ok: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Domain selections are strings, not ints, so this uses FilterDomainItem and

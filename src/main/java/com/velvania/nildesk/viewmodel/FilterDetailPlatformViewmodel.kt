@@ -13,8 +13,8 @@ class FilterDetailPlatformViewmodel: ViewModel() {
 
     val filter_search: MutableLiveData<String> = MutableLiveData("")
 
-    val filterPlatform_res: MutableLiveData<ResFilterItem?> = MutableLiveData()
-    val filterPlatform_ok: MutableLiveData<Boolean?> = MutableLiveData()
+    val filterPlatform_res: MutableLiveData<ResFilterItem> = MutableLiveData()
+    val filterPlatform_ok: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * The search text and selected platform ids go out as one FilterItem. The result lands in the

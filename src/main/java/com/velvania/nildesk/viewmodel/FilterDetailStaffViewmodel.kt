@@ -13,8 +13,8 @@ class FilterDetailStaffViewmodel: ViewModel() {
 
     val filter_search: MutableLiveData<String> = MutableLiveData("")
 
-    val filterStaff_res: MutableLiveData<ResFilterItem?> = MutableLiveData()
-    val filterStaff_ok: MutableLiveData<Boolean?> = MutableLiveData()
+    val filterStaff_res: MutableLiveData<ResFilterItem> = MutableLiveData()
+    val filterStaff_ok: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * The search text and selected staff ids go out as one FilterItem. The result lands in the

@@ -128,7 +128,7 @@ class DeepLinkActivity : AppCompatActivity() {
             search ?: "",
             idle?.toIntOrNull() ?: 0
         )
-        if (Config.isLogged()) {
+        if (Config.isLogged) {
             // A detail link takes precedence over the login path and the ticket list.
             if(isDetail){
                     Log.v("DeepLinkActivity", "isDetail")

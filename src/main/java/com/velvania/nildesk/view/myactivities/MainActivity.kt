@@ -68,7 +68,7 @@ import java.util.Locale
  */
 class MainActivity : AppCompatActivity() {
           private var drawer: Drawer? =null
-          private lateinit var mBindMain: ActivityMainBinding
+          lateinit var mBindMain: ActivityMainBinding
           lateinit var mMainViewmodel: MainViewmodel
           /**
            * Becomes true after the first successful template load and is never reset in this
@@ -198,8 +198,8 @@ class MainActivity : AppCompatActivity() {
                                         // the start/stop toggle read the same state later. Only
                                         // "1" and "0" change the drawer; any other value leaves
                                         // the icons as they are.
-                                        Share.put("isworking",mMainViewmodel.checkIsWorking_res.value?.data?.is_working())
-                                        when(mMainViewmodel.checkIsWorking_res.value?.data?.is_working()) {
+                                        Share.put("isworking",mMainViewmodel.checkIsWorking_res.value?.data?.is_working)
+                                        when(mMainViewmodel.checkIsWorking_res.value?.data?.is_working) {
                                                   "1" -> {
                                                             drawer?.updateIcon(1, ImageHolder(R.drawable.ic_startgreen))
                                                             drawer?.updateIcon(11, ImageHolder(R.drawable.ic_stop))
@@ -225,17 +225,17 @@ class MainActivity : AppCompatActivity() {
                                         val an: ArrayList<IDrawerItem<*,*>> = arrayListOf();
                                         // With zero favorites the range 0..-1 is empty and the
                                         // Favorites group gets no sub items.
-                                        for (i in 0..Config.getFavoriteCount()-1) {
+                                        for (i in 0..Config.favoriteCount-1) {
                                                   // Favorite items get identifiers from 15 up, above
                                                   // the fixed menu ids 1 to 14, so they never clash
                                                   // with them. Three favorites become items 15, 16 and
                                                   // 17.
-                                                  an.add(SecondaryDrawerItem().withIdentifier(15L+i).withIcon(R.drawable.ic_subitem).withName(Config.getFavoriteList()[i].title))
+                                                  an.add(SecondaryDrawerItem().withIdentifier(15L+i).withIcon(R.drawable.ic_subitem).withName(Config.favoriteList[i].title))
                                                   // The identifier is written back onto the favorite
                                                   // so the drawer click handler can match a clicked id
                                                   // to its list entry. This must stay in step with the
                                                   // identifier on the line above.
-                                                  Config.getFavoriteList()[i].menu_id=15+i
+                                                  Config.favoriteList[i].menu_id=15+i
                                         }
 
                                         val item9: IDrawerItem<*,*> =pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(an)
@@ -260,13 +260,13 @@ class MainActivity : AppCompatActivity() {
                                         // once the data arrives. Otherwise the submenu is built
                                         // here, but only if item 9 is absent, so repeated menu
                                         // taps never add a second Favorites group.
-                                        if (Config.getFavoriteCount() == -1) refreshMenuFavorities()
+                                        if (Config.favoriteCount == -1) refreshMenuFavorities()
                                         else {
                                                   if (drawer?.getDrawerItem(9) == null) {
                                                             val an: ArrayList<IDrawerItem<*,*>> = arrayListOf();
-                                                            for (i in 0..Config.getFavoriteCount()-1) {
-                                                                      an.add(SecondaryDrawerItem().withIdentifier(15L+i).withIcon(R.drawable.ic_subitem).withName(Config.getFavoriteList()[i].title))
-                                                                      Config.getFavoriteList()[i].menu_id=15+i
+                                                            for (i in 0..Config.favoriteCount-1) {
+                                                                      an.add(SecondaryDrawerItem().withIdentifier(15L+i).withIcon(R.drawable.ic_subitem).withName(Config.favoriteList[i].title))
+                                                                      Config.favoriteList[i].menu_id=15+i
                                                             }
 
                                                             val item9: IDrawerItem<*, *> =pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(an)
@@ -456,12 +456,12 @@ class MainActivity : AppCompatActivity() {
                                                                               // that matches no menu_id opens nothing, though the
                                                                               // drawer still closes.
                                                                               setSelectedFav(-1)
-                                                                              for (i in 0..Config.getFavoriteCount()-1)
-                                                                                        if (Config.getFavoriteList()[i].menu_id == drawerItem?.identifier?.toInt()) {
+                                                                              for (i in 0..Config.favoriteCount-1)
+                                                                                        if (Config.favoriteList[i].menu_id == drawerItem?.identifier?.toInt()) {
                                                                                                   setSelectedFav(i)
                                                                                                   break
                                                                                         }
-                                                                              if (getSelectedFav() != -1) { startFavFragment(Config.getFavoriteList()[getSelectedFav()].title,Config.getFavoriteList()[getSelectedFav()].params) }
+                                                                              if (getSelectedFav() != -1) { startFavFragment(Config.favoriteList[getSelectedFav()].title,Config.favoriteList[getSelectedFav()].params) }
                                                                               closeDrawer()
                                                                               mMainViewmodel.loading.value = false
                                                                     }
@@ -487,15 +487,15 @@ class MainActivity : AppCompatActivity() {
                     drawer?.closeDrawer()
 
                     Config.clearConfigStatusSelected()
-                    Config.getConfigDepartmentID().clear()
-                    Config.getConfigDepartmentTITLE().clear()
-                    Config.getConfigPlatformID().clear()
-                    Config.getConfigPlatformTITLE().clear()
-                    Config.getConfigDomainID().clear()
-                    Config.getConfigDomainTITLE().clear()
-                    Config.getConfigStaffID().clear()
-                    Config.getConfigStaffTITLE().clear()
-                    Config.setConfigSearchId("")
+                    Config.configDepartmentID.clear()
+                    Config.configDepartmentTITLE.clear()
+                    Config.configPlatformID.clear()
+                    Config.configPlatformTITLE.clear()
+                    Config.configDomainID.clear()
+                    Config.configDomainTITLE.clear()
+                    Config.configStaffID.clear()
+                    Config.configStaffTITLE.clear()
+                    Config.configSearchId = ""
           }
 
           fun pDI(identifier: Long, icon: Int, title: Int): PrimaryDrawerItem      = PrimaryDrawerItem().withIdentifier(identifier).withIcon(icon).withName(title)
@@ -602,10 +602,10 @@ class MainActivity : AppCompatActivity() {
                     // menu opens never accumulate duplicate ids.
                     departmant_array.clear()
                     platform_array.clear()
-                    for (i in 0..Config.getDepartmants_organizer_list().size-1)
-                              departmant_array.add(Config.getDepartmants_organizer_list()[i])
-                    for (i in 0..Config.getPlatform_id_list().size-1)
-                              platform_array.add(Config.getPlatform_id_list()[i])
+                    for (i in 0..Config.departmants_organizer_list.size-1)
+                              departmant_array.add(Config.departmants_organizer_list[i])
+                    for (i in 0..Config.platform_id_list.size-1)
+                              platform_array.add(Config.platform_id_list[i])
 
 
 
@@ -642,15 +642,15 @@ class MainActivity : AppCompatActivity() {
                     alert.setMessage(applicationContext.resources.getString(R.string.sure_logout))
                     alert.setPositiveButton(applicationContext.resources.getString(R.string.yes), DialogInterface.OnClickListener { dialogInterface, i ->
                               if (i == DialogInterface.BUTTON_POSITIVE) {
-                                        Config.setLogged(false)
+                                        Config.isLogged = false
 
                                         //Abonelikleri Kaldır
                                         FirebaseMessaging.getInstance().unsubscribeFromTopic("staff_all");
                                         // Topic names are built from the department, platform and
                                         // staff ids held in Config and Share. These calls stay
                                         // ahead of the Share cleanup further down.
-                                        for (departmant in Config.getDepartmants_organizer_list()) FirebaseMessaging.getInstance().unsubscribeFromTopic("departmant_"+departmant.toInt());
-                                        for (platform in Config.getPlatform_id_list()) FirebaseMessaging.getInstance().unsubscribeFromTopic("platform_"+platform.toInt());
+                                        for (departmant in Config.departmants_organizer_list) FirebaseMessaging.getInstance().unsubscribeFromTopic("departmant_"+departmant.toInt());
+                                        for (platform in Config.platform_id_list) FirebaseMessaging.getInstance().unsubscribeFromTopic("platform_"+platform.toInt());
                                         FirebaseMessaging.getInstance().unsubscribeFromTopic("staff_"+Share.getInt("staff_id", -1));
 
                                         //Tüm Rememberleri Kaldır

@@ -85,8 +85,8 @@ class DangerFragment : Fragment() {
                         mAdapter?.notifyDataSetChanged()
                     } else {
                         mAdapter = AllTicketsAdapter(context = context!!,
-                            list = mViewm.danger_mResData.value?.data?:arrayListOf(),
-                            mClickListener = object : AllTicketsAdapter.ItemClickListener {
+                            mItemList = mViewm.danger_mResData.value?.data?:arrayListOf(),
+                            listener = object : AllTicketsAdapter.ItemClickListener {
                                 override fun onItemClick(
                                     view: View,
                                     position: Int,

@@ -76,7 +76,7 @@ class DashboardFragment : Fragment() {
 
         // platform observer
         mBind.rvPlatforms.layoutManager = LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
-        this.mViewm.platform_mReqIsOk.observe(this, object : Observer<Boolean> {
+        this.mViewm.platform_mReqIsOk.observe(this, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 mBind.swipeContainer.isRefreshing = false
                 if (t != null) {
@@ -157,7 +157,7 @@ class DashboardFragment : Fragment() {
 
         // department observer
         mBind.rvDepartments.layoutManager = LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
-        this.mViewm.dep_mReqIsOk.observe(this, object : Observer<Boolean> {
+        this.mViewm.dep_mReqIsOk.observe(this, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 mBind.swipeContainer.isRefreshing = false
                 // Whichever of the two requests finishes first stops the refresh spinner, and this

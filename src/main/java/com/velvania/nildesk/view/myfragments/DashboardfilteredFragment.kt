@@ -83,7 +83,7 @@ class DashboardfilteredFragment: Fragment() {
                                mutableListOf(), mutableListOf(), mutableListOf(Integer.parseInt(filtered_id)),
                                false, mutableListOf(), "", 0)
       }
-        mViewm.dashfiltered_mReqIsOk.observe(this,object:Observer<Boolean>{
+        mViewm.dashfiltered_mReqIsOk.observe(this,object:Observer<Boolean?>{
             override fun onChanged(t: Boolean?) {
                 // The spinner and the shared loading flag are cleared for every result, including
                 // null.

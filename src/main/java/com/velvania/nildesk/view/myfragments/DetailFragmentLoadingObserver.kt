@@ -2,7 +2,7 @@ package com.velvania.nildesk.view.myfragments
 
 import androidx.lifecycle.Observer
 
-class DetailFragmentLoadingObserver(val fragment : DetailFragment): Observer<Boolean>{
+class DetailFragmentLoadingObserver(val fragment : DetailFragment): Observer<Boolean?>{
     override fun onChanged(t: Boolean?) {
         // Only true acts; false and null are ignored.
         if (t == true) {

@@ -57,7 +57,7 @@ class FilterDetailDomainFragment : Fragment() {
         }
 
 
-        model.filterDomain_ok.observe(this, object : Observer<Boolean> {
+        model.filterDomain_ok.observe(this, object : Observer<Boolean?> {
             override fun onChanged(b: Boolean?) {
                 // A null value means the last result was already consumed, so nothing is rebuilt.
                 if (b == null) return
@@ -96,7 +96,7 @@ class FilterDetailDomainFragment : Fragment() {
         // set yet.
         model.filterDomain(model.filter_search.value ?: "", Config.configDomainID)
 
-        model.filter_search.observe(this, object : Observer<String> {
+        model.filter_search.observe(this, object : Observer<String?> {
             override fun onChanged(s: String?) {
                 model.filterDomain(model.filter_search.value ?: "", Config.configDomainID)
             }

@@ -183,8 +183,8 @@ class InProcessFragment : Fragment() {
                         // A refresh always goes back to the first page of 10.
                         mStart = 0
                         mLimit = 10
-                        mViewm.reqData.value?.setLimit(mLimit)
-                        mViewm.reqData.value?.setStart(mStart)
+                        mViewm.reqData.value?.limit = mLimit
+                        mViewm.reqData.value?.start = mStart
                         mViewm.att_getMyTicketss(mViewm.reqData.value)
                     }
                 }, 400)
@@ -213,8 +213,8 @@ class InProcessFragment : Fragment() {
                             // Moves to the next page, so a start of 0 becomes 10 with a limit of
                             // 10.
                             mStart += mLimit
-                            mViewm.reqData.value?.setLimit(mLimit)
-                            mViewm.reqData.value?.setStart(mStart)
+                            mViewm.reqData.value?.limit = mLimit
+                            mViewm.reqData.value?.start = mStart
                             mViewm.att_getMyTicketss(mViewm.reqData.value)
                         }
                     }
@@ -234,15 +234,15 @@ class InProcessFragment : Fragment() {
                                 loading.value = true
                                 mStart = 0
                                 mLimit = 10
-                                mViewm.reqData.value?.setLimit(mLimit)
-                                mViewm.reqData.value?.setStart(mStart)
+                                mViewm.reqData.value?.limit = mLimit
+                                mViewm.reqData.value?.start = mStart
 
-                                mViewm.reqData.value?.setDepartmant(Config.configDepartmentID)
-                                mViewm.reqData.value?.setPlatform(Config.configPlatformID)
-                                mViewm.reqData.value?.setStatus(Config.configStatusSelectedIds())
-                                mViewm.reqData.value?.setStaff_id(Config.configStaffID)
-                                mViewm.reqData.value?.setDomain(Config.configDomainID)
-                                mViewm.reqData.value?.setSearch(Config.configSearchId)
+                                mViewm.reqData.value?.departmant = Config.configDepartmentID
+                                mViewm.reqData.value?.platform = Config.configPlatformID
+                                mViewm.reqData.value?.status = Config.configStatusSelectedIds()
+                                mViewm.reqData.value?.staff_id = Config.configStaffID
+                                mViewm.reqData.value?.domain = Config.configDomainID
+                                mViewm.reqData.value?.search = Config.configSearchId
                                 mViewm.att_getMyTicketss(mViewm.reqData.value)
                                 mBind.filtercontainerProcess.visibility = View.GONE
                             }
@@ -284,10 +284,10 @@ class InProcessFragment : Fragment() {
     }
 
     fun checkStaff() {
-        (Config.configStatus[0] as FilterStatusItem).setBool(false)
-        (Config.configStatus[1] as FilterStatusItem).setBool(false)
-        (Config.configStatus[2] as FilterStatusItem).setBool(false)
-        (Config.configStatus[3] as FilterStatusItem).setBool(true)
+        (Config.configStatus[0] as FilterStatusItem).bool = false
+        (Config.configStatus[1] as FilterStatusItem).bool = false
+        (Config.configStatus[2] as FilterStatusItem).bool = false
+        (Config.configStatus[3] as FilterStatusItem).bool = true
     }
 
     private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {

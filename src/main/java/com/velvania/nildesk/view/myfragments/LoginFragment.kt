@@ -31,17 +31,17 @@ class LoginFragment() : Fragment() {
 
 
     companion object {
-        var loginIsSuccess: MutableLiveData<Boolean> = MutableLiveData()
+        var loginIsSuccess: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
             .apply {
             value = false  // default value
         }
 
-        var logintoforgot: MutableLiveData<Boolean> = MutableLiveData()
+        var logintoforgot: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
             .apply {
             value = false  // default value
         }
 
-        var loading: MutableLiveData<Boolean> = MutableLiveData()
+        var loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
             .apply {
             value = false  // default value
         }
@@ -103,7 +103,7 @@ class LoginFragment() : Fragment() {
                         Share.put("rm_pwd","")
                         Share.put("rm_ischeck",false)
                     }
-                    Config.logged = dataresponseIsok
+                    Config.isLogged = dataresponseIsok
                     loginIsSuccess.value = dataresponseIsok
 
 

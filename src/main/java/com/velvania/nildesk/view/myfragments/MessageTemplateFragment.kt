@@ -72,7 +72,7 @@ class MessageTemplateFragment : Fragment()
         }
 
         mAdapter = TemplatesAdapter(ArrayList())
-        mAdapter!!.setListener(object : TemplatesAdapter.ItemClickListener {
+        mAdapter!!.listener = object : TemplatesAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int, selected: DataResTemplateItem) {
                 // Tapping a folder with no children only shows a toast and keeps the current
                 // level. Entering a folder re-arms the two-step back from the second level.
@@ -91,7 +91,7 @@ class MessageTemplateFragment : Fragment()
                     }
                 }
             }
-        })
+        }
         printList(messageTemplateTree)
         mBind.rvTemplates.adapter = mAdapter
         mBind.rvTemplates.layoutManager =

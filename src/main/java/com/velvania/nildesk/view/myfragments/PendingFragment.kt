@@ -125,8 +125,8 @@ class PendingFragment : Fragment() {
                         // Going back to the first page makes the observer build a fresh adapter
                         // instead of appending.
                         mStart = 0; mLimit = 10
-                        mViewm.reqData.value?.setLimit(mLimit)
-                        mViewm.reqData.value?.setStart(mStart)
+                        mViewm.reqData.value?.limit = mLimit
+                        mViewm.reqData.value?.start = mStart
                         mViewm.att_getMyTicketss(mViewm.reqData.value)
                     }
                 }, 400.toLong())
@@ -153,8 +153,8 @@ class PendingFragment : Fragment() {
                             loadingMore = true
                             // Pages advance by the limit: start 0, then 10, then 20.
                             mStart += mLimit
-                            mViewm.reqData.value?.setLimit(mLimit)
-                            mViewm.reqData.value?.setStart(mStart)
+                            mViewm.reqData.value?.limit = mLimit
+                            mViewm.reqData.value?.start = mStart
                             mViewm.att_getMyTicketss(mViewm.reqData.value)
                         }
                     }
@@ -174,14 +174,14 @@ class PendingFragment : Fragment() {
 
                                 loading.value = true
                                 mStart = 0; mLimit = 10
-                                mViewm.reqData.value?.setLimit(mLimit)
-                                mViewm.reqData.value?.setStart(mStart)
-                                mViewm.reqData.value?.setDepartmant(Config.configDepartmentID)
-                                mViewm.reqData.value?.setPlatform(Config.configPlatformID)
-                                mViewm.reqData.value?.setStatus(Config.configStatusSelectedIds())
-                                mViewm.reqData.value?.setStaff_id(Config.configStaffID)
-                                mViewm.reqData.value?.setDomain(Config.configDomainID)
-                                mViewm.reqData.value?.setSearch(Config.configSearchId)
+                                mViewm.reqData.value?.limit = mLimit
+                                mViewm.reqData.value?.start = mStart
+                                mViewm.reqData.value?.departmant = Config.configDepartmentID
+                                mViewm.reqData.value?.platform = Config.configPlatformID
+                                mViewm.reqData.value?.status = Config.configStatusSelectedIds()
+                                mViewm.reqData.value?.staff_id = Config.configStaffID
+                                mViewm.reqData.value?.domain = Config.configDomainID
+                                mViewm.reqData.value?.search = Config.configSearchId
                                 mViewm.att_getMyTicketss(mViewm.reqData.value)
 
                                 mBind.filtercontainerPending.visibility = View.GONE
@@ -236,10 +236,10 @@ class PendingFragment : Fragment() {
 
     // Only the third status entry stays selected in the filter
     internal fun checkStatus() {
-        (Config.configStatus[0] as FilterStatusItem).setBool(false)
-        (Config.configStatus[1] as FilterStatusItem).setBool(false)
-        (Config.configStatus[2] as FilterStatusItem).setBool(true)
-        (Config.configStatus[3] as FilterStatusItem).setBool(false)
+        (Config.configStatus[0] as FilterStatusItem).bool = false
+        (Config.configStatus[1] as FilterStatusItem).bool = false
+        (Config.configStatus[2] as FilterStatusItem).bool = true
+        (Config.configStatus[3] as FilterStatusItem).bool = false
     }
 
     private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {

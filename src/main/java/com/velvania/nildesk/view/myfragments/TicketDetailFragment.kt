@@ -28,8 +28,8 @@ import hari.bounceview.BounceView
 
 class TicketDetailFragment : Fragment() {
 
-    private lateinit var mBind: TicketDetailFragmentBinding
-    private lateinit var model: TicketDetailViewmodel
+    lateinit var mBind: TicketDetailFragmentBinding
+    lateinit var model: TicketDetailViewmodel
 
     var tempStatus = ""
     var assigneeAdapter: ArrayAdapter<String>? = null
@@ -54,8 +54,8 @@ class TicketDetailFragment : Fragment() {
 
     var isIn = false
     var isInDepartment = false
-    var isInPlatform = false
-    var isInStatus = false
+    var inPlatform = false
+    var inStatus = false
 
 
     companion object {
@@ -100,13 +100,13 @@ class TicketDetailFragment : Fragment() {
         }
 
         // Empty ticket fields are shown as "-". Full names join the name with the upper-cased
-        // surname, e.g. "Jane" and "Doe" give "Jane DOE". toUpperCase follows the device locale.
+        // surname, e.g. "Jane" and "Doe" give "Jane DOE". uppercase follows the device locale.
         // If only the surname is set, the result starts with a space.
         model.apply {
             // region - username
             val fullname =
                 (if (ticketitem.user_name != "" || ticketitem.user_surname != "")
-                    ticketitem.user_name + " " + ticketitem.user_surname.toUpperCase()
+                    ticketitem.user_name + " " + ticketitem.user_surname.uppercase(java.util.Locale.getDefault())
                 else
                     "-"
             )
@@ -140,7 +140,7 @@ class TicketDetailFragment : Fragment() {
             // endregion
             // region - staff
             staff.value = (if (ticketitem.staff_name != "" || ticketitem.staff_surname != "")
-                ticketitem.staff_name + " " + ticketitem.staff_surname.toUpperCase()
+                ticketitem.staff_name + " " + ticketitem.staff_surname.uppercase(java.util.Locale.getDefault())
             else
                 "-"
                 )
@@ -170,11 +170,11 @@ class TicketDetailFragment : Fragment() {
                 if (it != null) {
                     if (it) {
                         // region - update ticketitem
-                        ticketitem.setStaff_id(clicked_staffid)
-                        ticketitem.setStaff_name(clicked_staffname)
+                        ticketitem.staff_id = clicked_staffid
+                        ticketitem.staff_name = clicked_staffname
                         // The surname is blanked so the old surname is not joined to the new name.
                         // clicked_staffname is shown on its own.
-                        ticketitem.setStaff_surname("")
+                        ticketitem.staff_surname = ""
                         // endregion
 
                         // region - update ticketdetail_ui
@@ -217,8 +217,8 @@ class TicketDetailFragment : Fragment() {
                 if (it != null) {
                     if (it) {
                         // region - update ticketitem
-                        ticketitem.setDepartmant_id(clicked_departmentid)
-                        ticketitem.setDepartmant_name(clicked_departmentname)
+                        ticketitem.departmant_id = clicked_departmentid
+                        ticketitem.departmant_name = clicked_departmentname
                         // endregion
 
                         // region - update ticketdetail_ui
@@ -254,8 +254,8 @@ class TicketDetailFragment : Fragment() {
                 if (it != null) {
                     if (it) {
                         // region - update ticketitem
-                        ticketitem.setPlatform_id(clicked_platformid)
-                        ticketitem.setPlatform_name(clicked_platformname)
+                        ticketitem.platform_id = clicked_platformid
+                        ticketitem.platform_name = clicked_platformname
                         // endregion
 
                         // region - update ticketdetail_ui
@@ -291,8 +291,8 @@ class TicketDetailFragment : Fragment() {
                 if (it != null) {
                     if (it) {
                         // region - update ticketitem
-                        ticketitem.setStatus(clicked_statusid)
-                        ticketitem.setStatus_title(clicked_statusname)
+                        ticketitem.status = clicked_statusid
+                        ticketitem.status_title = clicked_statusname
                         // endregion
 
                         // region - update ticketdetail_ui
@@ -328,7 +328,7 @@ class TicketDetailFragment : Fragment() {
                 Config.platform_id_list.forEach {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("platform_$it")
                 }
-                val id = Share.getString("staff_id", "")
+                val id = Share.getInt("staff_id", -1)
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("staff_$id")
 
                 Share.removeWithExFilter("rm_")
