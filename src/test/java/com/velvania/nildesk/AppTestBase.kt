@@ -1,6 +1,7 @@
 package com.velvania.nildesk
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -28,7 +29,8 @@ abstract class AppTestBase {
 
     @Before
     fun startBackend() {
-        backend = StubBackend.start(18080)
+        // The backend listens where the app's base-URL setting points.
+        backend = StubBackend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port)
         // Config is a process-wide object: give each test the state of a fresh process.
         Config.favoriteCount = -1
         Config.favoriteList.clear()

@@ -19,7 +19,7 @@ class DeepLinkActivity : AppCompatActivity() {
         if (Intent.ACTION_VIEW != action && (content == null || content.isEmpty())) {
             return
         }
-        val uri = Uri.parse((Uri.parse(intent?.data.toString()) ?: Uri.parse(content)).toString())
+        val uri = intent?.data ?: Uri.parse(content)
         val value = uri.authority
         val path = uri.path
 
@@ -31,7 +31,7 @@ class DeepLinkActivity : AppCompatActivity() {
         val staff = uri.getQueryParameter("staff")
         val s =  uri.getQueryParameter("status")
         val p =  uri.getQueryParameter("priority")
-        val order = uri.getQueryParameter("order") as ArrayList<String>?
+        val order = uri.getQueryParameter("order")?.split("-")
         val  pf =  uri.getQueryParameter("platform")
         val dept = uri.getQueryParameter("departmant")
         val fetchDetail = uri.getQueryParameter("fetch_detail")?.toBoolean()
@@ -105,9 +105,9 @@ class DeepLinkActivity : AppCompatActivity() {
         }
 
         Log.v("DeepLinkActivity", "path:$path")
-        // && binds tighter than ||, so either a matching host or a path containing
-        // /staff/ticket/detail opens a detail view, using the last path segment as the ticket id.
-        if (value != null && value.contains("support-desk.example")||
+        // A path containing /staff/ticket/detail on the app's host opens a detail view, using the
+        // last path segment as the ticket id.
+        if (value != null && value.contains("support-desk.example")&&
             path != null && path.contains("/staff/ticket/detail")) {
             id = uri.lastPathSegment
             isDetail = true

@@ -337,9 +337,9 @@ class MainActivity : AppCompatActivity() {
                               getMessageTemplates()
                     }
 
-                    // The splash overlay is removed after 2000 ms, whether or not loading has
+                    // The splash overlay slides out after 2000 ms, whether or not loading has
                     // finished.
-                    Handler().postDelayed({ mBindMain.splash.visibility = View.GONE }, 2000)
+                    Handler().postDelayed(SplashRunnable(this), 2000)
 
                     //Search Intent Filtreleri
                     if (intent != null)
@@ -409,6 +409,7 @@ class MainActivity : AppCompatActivity() {
                                     pDI(14, R.drawable.ic_inprocess, R.string.inprocess_tickets).withBadge("0").withBadgeStyle(BadgeStyle().withTextColor(Tools.getColor(applicationContext,R.color.white)).withColorRes(R.color.inprocess_green)),                 //Çalıştığınız Bildirimler
                                     pDI(7, R.drawable.ic_danger, R.string.danger_tickets).withBadge("0").withBadgeStyle(BadgeStyle().withTextColor(Tools.getColor(applicationContext,R.color.white)).withColorRes(R.color.md_orange_500)),                   //Riskli Bildirimler
                                     pDI(8, R.drawable.ic_idle, R.string.idle_tickets).withBadge("0").withBadgeStyle(BadgeStyle().withTextColor(Tools.getColor(applicationContext,R.color.white)).withColorRes(R.color.md_grey_400)),                  //Boştaki Bildirimler
+                                    pDI(10, R.drawable.ic_settings, R.string.settings),
 
                                     DividerDrawerItem()
                             )

@@ -369,17 +369,12 @@ class TicketDetailFragment : Fragment() {
 
             val dialogClickListener = DialogInterface.OnClickListener { _, which ->
                 when (which) {
-                    DialogInterface.BUTTON_POSITIVE -> {
-                        // Confirming here only refreshes the suitable staff list. The change
-                        // itself is sent from showDialog_assignAttempt.
-                        model.att_getSuitableStaffs(ticketitem.id.toString())
-                    }
                     DialogInterface.BUTTON_NEGATIVE -> {
 
                     }
                 }
             }
-            builder.setPositiveButton(it.resources.getString(R.string.yes), dialogClickListener)
+            builder.setPositiveButton(it.resources.getString(R.string.yes), AssignSureClickListener(this))
             builder.setNegativeButton(it.resources.getString(R.string.no), dialogClickListener)
 
             dialog = builder.create()
@@ -412,17 +407,12 @@ class TicketDetailFragment : Fragment() {
 
             val dialogClickListener = DialogInterface.OnClickListener { _, which ->
                 when (which) {
-                    DialogInterface.BUTTON_POSITIVE -> {
-                        // Confirming here only refreshes the suitable department list. The change
-                        // itself is sent from showDialog_departmentAttempt.
-                        model.att_getSuitableDepartments()
-                    }
                     DialogInterface.BUTTON_NEGATIVE -> {
 
                     }
                 }
             }
-            builder.setPositiveButton(it.resources.getString(R.string.yes), dialogClickListener)
+            builder.setPositiveButton(it.resources.getString(R.string.yes), ChangeDepartmentClickListener(this))
             builder.setNegativeButton(it.resources.getString(R.string.no), dialogClickListener)
 
             dialog = builder.create()
@@ -453,17 +443,12 @@ class TicketDetailFragment : Fragment() {
 
             val dialogClickListener = DialogInterface.OnClickListener { _, which ->
                 when (which) {
-                    DialogInterface.BUTTON_POSITIVE -> {
-                        // Confirming here only refreshes the suitable platform list. The change
-                        // itself is sent from showDialog_platformAttempt.
-                        model.att_getSuitablePlatforms()
-                    }
                     DialogInterface.BUTTON_NEGATIVE -> {
 
                     }
                 }
             }
-            builder.setPositiveButton(it.resources.getString(R.string.yes), dialogClickListener)
+            builder.setPositiveButton(it.resources.getString(R.string.yes), TicketDetailFragmentPlatformSureClickListener(this))
             builder.setNegativeButton(it.resources.getString(R.string.no), dialogClickListener)
 
             dialog = builder.create()
@@ -494,15 +479,12 @@ class TicketDetailFragment : Fragment() {
 
             val dialogClickListener = DialogInterface.OnClickListener { _, which ->
                 when (which) {
-                    DialogInterface.BUTTON_POSITIVE -> {
-
-                    }
                     DialogInterface.BUTTON_NEGATIVE -> {
 
                     }
                 }
             }
-            builder.setPositiveButton(it.resources.getString(R.string.yes), dialogClickListener)
+            builder.setPositiveButton(it.resources.getString(R.string.yes), TicketDetailFragmentStatusSureClickListener(this))
             builder.setNegativeButton(it.resources.getString(R.string.no), dialogClickListener)
 
             dialog = builder.create()

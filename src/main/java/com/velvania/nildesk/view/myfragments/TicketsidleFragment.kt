@@ -149,6 +149,8 @@ class TicketsidleFragment : Fragment() {
             Handler().postDelayed({
                 mStart = 0
                 mLimit = 10
+                mViewm.reqData.value?.limit = mLimit
+                mViewm.reqData.value?.start = mStart
                 mViewm.att_getMyTicketss(mViewm.reqData.value)
             }, 400)
         }
