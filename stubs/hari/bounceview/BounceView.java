@@ -14,16 +14,17 @@ public class BounceView {
     private static final long DURATION = 100;
 
     private final View view;
-    private float popOutScaleX = 1.1f;
-    private float popOutScaleY = 1.1f;
+    private float popOutScaleX = 1f;
+    private float popOutScaleY = 1f;
 
     private BounceView(View view) {
         this.view = view;
     }
 
     /**
-     * While the view is pressed it shrinks to 0.9; on release (or cancel) it goes to the pop-out
-     * scale and back to 1. The touch is left to the view, so clicks still fire.
+     * While the view is pressed it shrinks to 0.9; on release (or cancel) it springs back to 1,
+     * overshooting on each axis by the pop-out scale given for it. The touch is left to the view,
+     * so clicks still fire.
      */
     @SuppressLint("ClickableViewAccessibility")
     public static BounceView addAnimTo(View view) {
@@ -56,7 +57,7 @@ public class BounceView {
         }
     }
 
-    /** The scale the view reaches on release before it settles back at 1. */
+    /** How far each axis overshoots on release (0: none, 1: as far as the press shrank it). */
     public void setScaleForPopOutAnim(float scaleX, float scaleY) {
         popOutScaleX = scaleX;
         popOutScaleY = scaleY;
@@ -64,7 +65,8 @@ public class BounceView {
 
     private void popOut() {
         view.animate().cancel();
-        view.animate().scaleX(popOutScaleX).scaleY(popOutScaleY).setDuration(DURATION)
+        view.animate().scaleX(1f + (1f - PUSH_IN_SCALE) * popOutScaleX)
+                .scaleY(1f + (1f - PUSH_IN_SCALE) * popOutScaleY).setDuration(DURATION)
                 .withEndAction(new Runnable() {
                     @Override
                     public void run() {
