@@ -49,6 +49,7 @@ public class StubBackend {
     private final Map<String, Session> sessions = new HashMap<>();
     private final JsonObject data;
     private final HttpServer server;
+    private String lastLanguage;
 
     private StubBackend(int port) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8))
@@ -83,6 +84,11 @@ public class StubBackend {
         return t == null ? null : t.deepCopy();
     }
 
+    /** The Content-Language header of the last call that sent one, or null. */
+    public synchronized String lastLanguage() {
+        return lastLanguage;
+    }
+
     /** Whether the staff member is working now (staff/work/{status}). */
     public synchronized boolean isWorking(int staffId) {
         JsonObject s = find("staff", staffId);
@@ -95,6 +101,8 @@ public class StubBackend {
     private synchronized void handle(HttpExchange ex) throws IOException {
         int code = 200;
         JsonObject res;
+        String language = ex.getRequestHeaders().getFirst("Content-Language");
+        if (language != null) lastLanguage = language;
         try {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject req = body.isBlank() ? new JsonObject() : new JsonParser().parse(body).getAsJsonObject();

@@ -368,6 +368,7 @@ class MainActivity : AppCompatActivity() {
                     Functions.hideKeyboard(this@MainActivity)                                                                                                                   //Ekranda klavyeyi açıq bulunması durumunda açılmasına kapatılmasına engellemek için...
                     prepareDrawer()
                     mBindMain.myToolbar.findViewById<ImageButton>(R.id.toolbar_btn_menu).visibility = View.VISIBLE
+                    mBindMain.myToolbar.findViewById<ImageButton>(R.id.toolbar_btn_exit).visibility = View.VISIBLE
 
                     Functions.glideIntUri(this@MainActivity.applicationContext,R.drawable.nildesk_orj_icon,mBindMain.myToolbar.findViewById<ImageButton>(R.id.toolbar_icon))
                     startAllFragment()                                                                                                //Tüm Bildirimler fragment'ı yükleniyor...

@@ -248,6 +248,7 @@ class LoginFragment() : Fragment() {
     fun RememberMeCheck() {
         mViewm.mEmail.value = Share.getString("rm_email", "")
         mViewm.mPassword.value = Share.getString("rm_pwd", "")
+        mViewm.rememberMe.value = Share.getBoolean("rm_ischeck", false)
         mBind.rememberMeCheckbox.isChecked = Share.getBoolean("rm_ischeck", false)
 
 
