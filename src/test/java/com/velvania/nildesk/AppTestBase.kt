@@ -39,8 +39,12 @@ abstract class AppTestBase {
         Config.platform_id_list.clear()
     }
 
+    /** Closes the app before the backend stops, so its late answers reach no later test. */
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
+        backend.stop()
+    }
 
     /** Starts MainActivity as the launcher does, or with the given intent. */
     fun launch(intent: Intent? = null): MainActivity {

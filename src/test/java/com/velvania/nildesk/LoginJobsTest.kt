@@ -14,7 +14,6 @@ import com.velvania.nildesk.view.myactivities.MainActivity
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.ForgotpassFragment
 import com.velvania.nildesk.view.myfragments.LoginFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -32,11 +31,6 @@ import stubbackend.StubBackend
 class LoginJobsTest : AppTestBase() {
 
     /** Closes the app, so that its calls still under way when the backend stops reach no screen of the next test. */
-    @After
-    fun closeApp() {
-        if (!activity.isDestroyed) controller.pause().stop().destroy()
-    }
-
     @Test
     fun logInStoresTheSessionAndShowsAllTickets() {
         launch()
