@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity() {
                     })
 
                     mMainViewmodel.getFavs_ok.observe(this, { t ->
-                              if (null != t && t) {
+                              if (null != t && t && drawer?.getDrawerItem(9) == null) {
                                         // The flag is cleared before building so a re-delivered
                                         // true value does not append the Favorites group again.
                                         mMainViewmodel.getFavs_ok.value = null

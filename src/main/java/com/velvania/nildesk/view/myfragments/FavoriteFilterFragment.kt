@@ -144,7 +144,7 @@ class FavoriteFilterFragment : Fragment() {
 
         // Every non-null result stops the refresh spinner and clears the shared loading flag,
         // whether the request succeeded or not.
-        model.fav_mReqIsOk.observe(this, Observer<Boolean> { value ->
+        model.fav_mReqIsOk.observe(this, Observer<Boolean?> { value ->
             mBind.swipeContainer.isRefreshing=false
             loading.value=false
             if (value != null) {

@@ -1,0 +1,236 @@
+package com.velvania.nildesk
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.mikepenz.fastadapter.IExpandable
+import com.mikepenz.materialdrawer.Drawer
+import com.mikepenz.materialdrawer.model.BaseDrawerItem
+import com.velvania.nildesk.utils.Config
+import com.velvania.nildesk.utils.Share
+import com.velvania.nildesk.view.myactivities.MainActivity
+import com.velvania.nildesk.view.myfragments.AllFragment
+import com.velvania.nildesk.view.myfragments.DashboardFragment
+import com.velvania.nildesk.view.myfragments.DetailFragment
+import com.velvania.nildesk.view.myfragments.FavoriteFilterFragment
+import com.velvania.nildesk.view.myfragments.LoginFragment
+import com.velvania.nildesk.view.myfragments.ProfileFragment
+import com.velvania.nildesk.view.myfragments.SettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+class DrawerJobsTest : AppTestBase() {
+
+    @Test
+    fun menuButtonShowsWorkStateLoadsTemplatesAndBadgesAndOpensTheDrawer() {
+        loggedIn()
+        // Staff 1 logged in idle; the work starts elsewhere (another device of the same staff).
+        startWorkElsewhere()
+        menu()
+        assertTrue(drawerOpen())
+        assertTrue(activity.messageTemplated)
+        assertEquals(R.drawable.ic_startgreen, iconRes(1L))
+        expand(1L)
+        assertEquals(activity.getString(R.string.endwork), name(11L))
+        assertEquals(R.drawable.ic_stop, iconRes(11L))
+        // all, mine, unsolved, pending, in process, risky, idle; staff 1 organizes departments 1
+        // and 2, so ticket 13 (Sales, unsolved) is not counted.
+        waitFor("the badges") { badge(3L) == "10" }
+        assertEquals(listOf("10", "5", "4", "3", "3", "4", "3"), badges())
+    }
+
+    @Test
+    fun eachBadgeFollowsTheServerThroughItsFilter() {
+        loggedIn()
+        menu()
+        waitFor("the badges") { badge(3L) == "10" }
+        // Another client solves ticket 3 (unsolved, normal, nobody's, Technical Support).
+        otherClient("POST", "staff/ticket/changeStatus/3", """{"status":"solved"}""")
+        menu()
+        waitFor("the all badge") { badge(3L) == "9" }
+        assertEquals(listOf("9", "5", "3", "3", "3", "4", "2"), badges())
+    }
+
+    @Test
+    fun startAndStopWorkFromTheDrawer() {
+        loggedIn()
+        menu()
+        expand(1L)
+        click(11L)
+        waitFor("work started") { backend.isWorking(1) && Share.getString("isworking", "") == "1" }
+        assertEquals(activity.getString(R.string.work_updated), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.drawable.ic_startgreen, iconRes(1L))
+        menu()
+        expand(1L)
+        assertEquals(activity.getString(R.string.endwork), name(11L))
+        assertEquals(R.drawable.ic_stop, iconRes(11L))
+
+        click(11L)
+        waitFor("work stopped") { !backend.isWorking(1) && Share.getString("isworking", "") == "0" }
+        assertEquals(R.drawable.ic_startred, iconRes(1L))
+        menu()
+        expand(1L)
+        assertEquals(activity.getString(R.string.startwork), name(11L))
+    }
+
+    @Test
+    fun aFavoriteOpensItsFilteredTicketList() {
+        loggedIn()
+        menu()
+        expand(9L)
+        assertEquals(listOf("My risky tickets", "Billing e-mails", "All open tickets"), listOf(15L, 16L, 17L).map { name(it) })
+
+        click(15L)
+        val risky = waitForScreen<FavoriteFilterFragment>()
+        assertEquals("My risky tickets", risky.view!!.findViewById<TextView>(R.id.pagename).text.toString())
+        waitFor("the risky tickets") { risky.mAdapter?.itemCount == 2 }
+
+        menu()
+        expand(9L)
+        click(17L)
+        val open = waitForScreen<FavoriteFilterFragment>()
+        assertEquals("All open tickets", open.view!!.findViewById<TextView>(R.id.pagename).text.toString())
+        val list = open.view!!.findViewById<RecyclerView>(R.id.rv_favtickets)
+        waitFor("the first page") { list.adapter?.itemCount == 10 }
+        // Scrolling to the end loads the 11th ticket; a pull to refresh starts again from page one.
+        list.scrollBy(0, 100_000)
+        waitFor("the second page") { list.adapter?.itemCount == 11 }
+        refresh(open.view!!.findViewById(R.id.swipeContainer))
+        waitFor("the refreshed first page") { list.adapter?.itemCount == 10 }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitForScreen<DetailFragment>()
+    }
+
+    @Test
+    fun theFavoritesGroupIsBuiltOnce() {
+        launch()
+        waitForScreen<LoginFragment>()
+        // The menu is tapped as soon as the login succeeds, before the favorites have come.
+        activity.mMainViewmodel.loginIsSuccess.observe(activity, Observer<Boolean?> { if (it == true) view<View>(R.id.toolbar_btn_menu).performClick() })
+        login()
+        waitForScreen<AllFragment>()
+        waitFor("the favorites") { drawer().getDrawerItem(9L) != null }
+        // Both favorites answers land; then the menu is tapped once more.
+        repeat(20) { Thread.sleep(50); settle(50) }
+        menu()
+        assertEquals(1, drawer().drawerItems.count { it.identifier == 9L })
+        assertEquals(3, drawer().getDrawerItem(9L).subItems.size)
+    }
+
+    @Test
+    fun profileAndSettingsOpenTheirScreens() {
+        loggedIn()
+        menu()
+        expand(1L)
+        click(12L)
+        waitForScreen<ProfileFragment>()
+        menu()
+        click(10L)
+        waitForScreen<SettingsFragment>()
+    }
+
+    @Test
+    fun toolbarIconOpensTheDashboardExceptOnLoginOrDashboard() {
+        launch()
+        waitForScreen<LoginFragment>()
+        icon()
+        settle()
+        assertTrue(top() is LoginFragment)
+
+        login()
+        waitForScreen<AllFragment>()
+        icon()
+        val dashboard = waitForScreen<DashboardFragment>()
+        icon()
+        settle()
+        assertSame(dashboard, top())
+    }
+
+    /** Logs in; the Dashboard, started beneath the ticket list, fills the staff's departments. */
+    private fun loggedIn() {
+        login()
+        waitForScreen<AllFragment>()
+        waitFor("the departments and platforms") {
+            Config.departmants_organizer_list.isNotEmpty() && Config.platform_id_list.isNotEmpty()
+        }
+    }
+
+    private fun drawer(): Drawer =
+        MainActivity::class.java.getDeclaredField("drawer").apply { isAccessible = true }.get(activity) as Drawer
+
+    /** Taps the menu button and waits for its work-state check to come back. */
+    private fun menu() {
+        val before = activity.mMainViewmodel.checkIsWorking_res.value
+        view<View>(R.id.toolbar_btn_menu).performClick()
+        waitFor("the work-state check") { activity.mMainViewmodel.checkIsWorking_res.value !== before }
+        settle()
+    }
+
+    private fun icon() = view<View>(R.id.toolbar_icon).performClick()
+
+    /** Whether the drawer is open once its slide has run (the next frames do that). */
+    private fun drawerOpen(): Boolean {
+        settle(1000)
+        drawer().drawerLayout.computeScroll()
+        settle()
+        return drawer().isDrawerOpen
+    }
+
+    /** The drawer row of item [id], as laid out on screen. */
+    private fun row(id: Long): View {
+        val list = drawer().recyclerView
+        assertTrue("drawer item $id is listed", drawer().getPosition(id) >= 0)
+        list.scrollToPosition(drawer().getPosition(id))
+        settle()
+        return list.findViewHolderForAdapterPosition(drawer().getPosition(id))!!.itemView
+    }
+
+    private fun click(id: Long) {
+        row(id).performClick()
+        settle()
+    }
+
+    /** Opens the group [id] as a tap on it does. */
+    private fun expand(id: Long) {
+        if (!(drawer().getDrawerItem(id) as IExpandable<*, *>).isExpanded) click(id)
+    }
+
+    private fun name(id: Long) = row(id).findViewById<TextView>(R.id.material_drawer_name).text.toString()
+    private fun badge(id: Long) = row(id).findViewById<TextView>(R.id.material_drawer_badge).text.toString()
+    private fun badges() = listOf(3L, 4L, 5L, 6L, 14L, 7L, 8L).map { badge(it) }
+    private fun iconRes(id: Long) = (drawer().getDrawerItem(id) as BaseDrawerItem<*, *>).icon.iconRes
+
+    /** A pull to refresh, as the list's SwipeRefreshLayout reports it. */
+    private fun refresh(swipe: SwipeRefreshLayout) {
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+                as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        settle()
+    }
+
+    /** The same staff starts work from another client with the same session. */
+    private fun startWorkElsewhere() {
+        otherClient("GET", "staff/work/1")
+        assertTrue(backend.isWorking(1))
+    }
+
+    /** A call to the backend from another client with the same session. */
+    private fun otherClient(method: String, path: String, body: String? = null) {
+        val call = URL(activity.getString(R.string.base_url) + path).openConnection() as HttpURLConnection
+        call.requestMethod = method
+        call.setRequestProperty("Authorization", Share.getString("token", ""))
+        if (body != null) {
+            call.doOutput = true
+            call.outputStream.use { it.write(body.toByteArray()) }
+        }
+        assertEquals(200, call.responseCode)
+        call.disconnect()
+    }
+}
