@@ -54,7 +54,8 @@ class DetailFragment : Fragment() {
             }
         })
 
-        // The service sets reply_okMessage before reply_ok, so the message read here is this answer's.
+        // The service sets reply_okMessage before reply_ok; a failed call sets none, so the message
+        // is emptied after each answer.
         mViewm.reply_ok.observe(this, Observer<Boolean?> {
             if (it != null) {
                 val message = mViewm.reply_okMessage.value
@@ -67,6 +68,7 @@ class DetailFragment : Fragment() {
                     mViewm.att_getTicketDetails(iddd)
                 }
                 mViewm.reply_ok.value = null
+                mViewm.reply_okMessage.value = ""
             }
         })
 

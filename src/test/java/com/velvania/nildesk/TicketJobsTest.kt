@@ -1,0 +1,244 @@
+package com.velvania.nildesk
+
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonParser
+import com.mikepenz.materialdrawer.Drawer
+import com.velvania.nildesk.adapter.AllTicketsAdapter
+import com.velvania.nildesk.utils.Config
+import com.velvania.nildesk.view.myactivities.MainActivity
+import com.velvania.nildesk.view.myfragments.AllFragment
+import com.velvania.nildesk.view.myfragments.DetailFragment
+import com.velvania.nildesk.view.myfragments.MessageTemplateFragment
+import com.velvania.nildesk.view.myfragments.TicketDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Issue 12: the conversation screen of a ticket, its reply, info panel and message templates. */
+class TicketJobsTest : AppTestBase() {
+
+    @Before
+    fun noTemplatePicked() {
+        // Config is process-wide: no template is picked in a fresh process.
+        Config.messageTemplateSelected = ""
+    }
+
+    @Test
+    fun openATicketReadItsConversationAndGoBack() {
+        val detail = openTicket(12) // TCK-1012: a customer message, then Ada's answer
+        assertEquals("Ticket #12", view<TextView>(R.id.toolbar_pagetitle2).text.toString())
+        assertEquals(View.VISIBLE, view<View>(R.id.my_toolbar2).visibility)
+        assertEquals(3, detail.mBind.rvDetail.adapter!!.itemCount)
+        assertTrue(rowText(detail, 0).contains("Receipt in another currency"))
+        assertTrue(rowText(detail, 1).startsWith("My receipt is in dollars"))
+        assertEquals(Gravity.START, rowSide(detail, 1))
+        assertTrue(rowText(detail, 2).startsWith("I am preparing a corrected"))
+        assertEquals(Gravity.END, rowSide(detail, 2))
+
+        activity.onBackPressed()
+        waitForScreen<AllFragment>()
+        assertEquals(View.VISIBLE, view<View>(R.id.my_toolbar).visibility)
+        assertEquals(View.GONE, view<View>(R.id.my_toolbar2).visibility)
+    }
+
+    @Test
+    fun pullToRefreshShowsAReplyPostedMeanwhile() {
+        val detail = openTicket(12)
+        asSam("staff/ticket/addComments/12", """{"content":"<p>Sam here, I take over.</p>"}""")
+        // What the pull gesture ends in: the listener the screen registered.
+        val swipe = detail.mBind.detailSwipeContainer
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
+        assertTrue(swipe.isRefreshing)
+        waitFor("the refreshed conversation") { detail.mBind.rvDetail.adapter!!.itemCount == 4 }
+        assertTrue(!swipe.isRefreshing)
+        assertEquals("Sam here, I take over.", rowText(detail, 3))
+        assertEquals(Gravity.END, rowSide(detail, 3))
+    }
+
+    @Test
+    fun replyToATicket() {
+        val detail = openTicket(12)
+        detail.mBind.detailSendButton.performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "The reply is empty." }
+        assertEquals(2, backend.ticket(12).getAsJsonArray("replies").size())
+
+        detail.mBind.detailReplyMessage.setText("The corrected receipt is on its way.")
+        detail.mBind.detailSendButton.performClick()
+        waitFor("the answer") { ShadowToast.getTextOfLatestToast() == "Your reply was sent." }
+        assertEquals("", detail.mBind.detailReplyMessage.text.toString())
+        waitFor("the reloaded conversation") { detail.mBind.rvDetail.adapter!!.itemCount == 4 }
+        assertEquals("The corrected receipt is on its way.", rowText(detail, 3))
+        assertEquals(Gravity.END, rowSide(detail, 3))
+        val sent = backend.ticket(12).getAsJsonArray("replies").last().asJsonObject
+        assertEquals("The corrected receipt is on its way.", sent["content"].asString)
+        assertEquals(1, sent["staff_id"].asInt)
+    }
+
+    @Test
+    fun openAndCloseTheTicketInfoPanel() {
+        val detail = openTicket(12)
+        detail.mBind.detailTicketButton.performClick()
+        val panel = waitForScreen<TicketDetailFragment>()
+        settle()
+        assertEquals(View.VISIBLE, detail.mBind.detailcontainerTicketdetail.visibility)
+        assertEquals("Ada AGENT", panel.mBind.infoStaff.text.toString())
+        assertEquals("Billing", panel.mBind.infoDepartment.text.toString())
+        assertEquals("E-mail", panel.mBind.infoPlatform.text.toString())
+        assertEquals("In process", panel.mBind.infoStatus.text.toString())
+
+        panel.mBind.ticketdetailCloseButton.performClick()
+        waitForScreen<DetailFragment>()
+        settle()
+        assertEquals(View.GONE, detail.mBind.detailcontainerTicketdetail.visibility)
+        assertEquals(View.VISIBLE, view<View>(R.id.my_toolbar2).visibility)
+    }
+
+    @Test
+    fun browseTheMessageTemplates() {
+        val detail = openTicket(12)
+        val templates = openTemplates(detail)
+        assertEquals(listOf("Greetings (2)", "Billing (2)", "Archive (0)"), titles(templates))
+        clickTemplate(templates, "Archive")
+        assertEquals("This folder is empty", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Greetings (2)", "Billing (2)", "Archive (0)"), titles(templates))
+        clickTemplate(templates, "Billing")
+        clickTemplate(templates, "Invoices")
+        assertEquals(listOf("New invoice"), titles(templates))
+
+        templates.requireView().findViewById<View>(R.id.back_button).performClick()
+        settle()
+        assertEquals(listOf("Refund started", "Invoices (1)"), titles(templates))
+        templates.requireView().findViewById<View>(R.id.back_button).performClick()
+        settle()
+        assertEquals(listOf("Greetings (2)", "Billing (2)", "Archive (0)"), titles(templates))
+        templates.requireView().findViewById<View>(R.id.back_button).performClick()
+        waitFor("the templates to close") { templates() == null }
+        settle()
+        assertEquals(View.GONE, detail.mBind.templateContainer.visibility)
+    }
+
+    @Test
+    fun aPickedTemplateReachesTheReplyOnlyWhileWorking() {
+        val detail = openTicket(12)
+        pickTemplate(openTemplates(detail), "Greetings", "Hello")
+        waitFor("the start-work toast") {
+            ShadowToast.getTextOfLatestToast() == "Please start work before using templates"
+        }
+        assertEquals("", detail.mBind.detailReplyMessage.text.toString())
+
+        // Start work: the drawer's account group, then its first item.
+        clickDrawerItem(1)
+        clickDrawerItem(11)
+        waitFor("work to start") { backend.isWorking(1) }
+        settle()
+
+        pickTemplate(openTemplates(detail), "Greetings", "Hello")
+        waitFor("the template in the reply field") {
+            detail.mBind.detailReplyMessage.text.toString() == "<p>Hello, thank you for writing to us.</p>"
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** Sam, another staff member, logs in to the backend and posts [body] to [path]. */
+    private fun asSam(path: String, body: String) {
+        fun post(p: String, b: String, token: String?) =
+            (URL(activity.getString(R.string.base_url) + p).openConnection() as HttpURLConnection).run {
+                requestMethod = "POST"
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                if (token != null) setRequestProperty("Authorization", "Bearer $token")
+                outputStream.use { it.write(b.toByteArray()) }
+                inputStream.bufferedReader().use { it.readText() }
+            }
+        val login = post("staff/login", """{"username":"second@support-desk.example","password":"secret2"}""", null)
+        post(path, body, JsonParser().parse(login).asJsonObject["data"].asJsonObject["api_token"].asString)
+    }
+
+    /** Logs in and taps the row of [ticket] in All tickets; returns the loaded conversation. */
+    private fun openTicket(ticket: Int): DetailFragment {
+        login()
+        val all = waitForScreen<AllFragment>()
+        val rv = all.mBind.rvAlltickets
+        waitFor("the ticket list") { rv.adapter != null }
+        val row = (rv.adapter as AllTicketsAdapter).myDataList.indexOfFirst { it.id == ticket }
+        rv.scrollToPosition(row)
+        settle()
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.row_item_click).performClick()
+        val detail = waitForScreen<DetailFragment>()
+        waitFor("the conversation") { detail.mBind.rvDetail.adapter != null }
+        settle()
+        return detail
+    }
+
+    private fun clickDrawerItem(id: Long) {
+        val drawer = MainActivity::class.java.getDeclaredField("drawer").apply { isAccessible = true }
+            .get(activity) as Drawer
+        val position = drawer.getPosition(id)
+        drawer.recyclerView.scrollToPosition(position)
+        settle()
+        drawer.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle()
+    }
+
+    private fun row(detail: DetailFragment, position: Int): View {
+        detail.mBind.rvDetail.scrollToPosition(position)
+        settle()
+        return detail.mBind.rvDetail.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun rowText(detail: DetailFragment, position: Int) =
+        row(detail, position).findViewById<TextView>(R.id.message).text.toString().trim()
+
+    /** Gravity.START for a bubble on the left (the customer), Gravity.END on the right (staff). */
+    private fun rowSide(detail: DetailFragment, position: Int) =
+        row(detail, position).findViewById<LinearLayout>(R.id.buble_frame).gravity and
+            (Gravity.START or Gravity.END)
+
+    private fun openTemplates(detail: DetailFragment): MessageTemplateFragment {
+        detail.mBind.detailTemplateButton.performClick()
+        // Glide adds its own fragment after the panel, so the panel is looked for, not the top.
+        waitFor("the templates") { templates() != null }
+        settle()
+        return templates()!!
+    }
+
+    private fun templates() = activity.supportFragmentManager.fragments
+        .firstOrNull { it is MessageTemplateFragment && it.view != null } as MessageTemplateFragment?
+
+    private fun titles(templates: MessageTemplateFragment): List<String> {
+        settle()
+        val rv = templates.requireView().findViewById<RecyclerView>(R.id.rv_templates)
+        return (0 until rv.adapter!!.itemCount).map {
+            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.text).text.toString()
+        }
+    }
+
+    private fun clickTemplate(templates: MessageTemplateFragment, title: String) {
+        val rv = templates.requireView().findViewById<RecyclerView>(R.id.rv_templates)
+        val position = titles(templates).indexOfFirst { it.startsWith(title) }
+        rv.findViewHolderForAdapterPosition(position)!!.itemView
+            .findViewById<View>(R.id.templaterow_clickitem).performClick()
+        settle()
+    }
+
+    /** Opens [folder], taps [title] and says Yes to "use this template?". */
+    private fun pickTemplate(templates: MessageTemplateFragment, folder: String, title: String) {
+        clickTemplate(templates, folder)
+        clickTemplate(templates, title)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+}
