@@ -37,6 +37,7 @@ abstract class AppTestBase {
         Config.configStatus.clear()
         Config.departmants_organizer_list.clear()
         Config.platform_id_list.clear()
+        Config.messageTemplateSelected = ""
     }
 
     /** Closes the app before the backend stops, so its late answers reach no later test. */

@@ -17,7 +17,6 @@ import com.velvania.nildesk.view.myfragments.MessageTemplateFragment
 import com.velvania.nildesk.view.myfragments.TicketDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -26,12 +25,6 @@ import java.net.URL
 
 /** Issue 12: the conversation screen of a ticket, its reply, info panel and message templates. */
 class TicketJobsTest : AppTestBase() {
-
-    @Before
-    fun noTemplatePicked() {
-        // Config is process-wide: no template is picked in a fresh process.
-        Config.messageTemplateSelected = ""
-    }
 
     @Test
     fun openATicketReadItsConversationAndGoBack() {
