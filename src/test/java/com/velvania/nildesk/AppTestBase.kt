@@ -6,9 +6,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.mikepenz.materialdrawer.Drawer
+import com.velvania.nildesk.adapter.AllTicketsAdapter
 import com.velvania.nildesk.utils.Config
 import com.velvania.nildesk.view.myactivities.MainActivity
+import com.velvania.nildesk.view.myfragments.AllFragment
+import com.velvania.nildesk.view.myfragments.DetailFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -18,6 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubbackend.StubBackend
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** Starts the stub backend for each test and drives MainActivity as the app joins it. */
@@ -86,5 +95,67 @@ abstract class AppTestBase {
         view<EditText>(R.id.email).setText(email)
         view<EditText>(R.id.pwd).setText(password)
         view<View>(R.id.btn_login).performClick()
+    }
+
+    /** Logs in and taps the row of [ticket] in All tickets; returns the loaded conversation. */
+    fun openTicket(ticket: Int): DetailFragment {
+        login()
+        val all = waitForScreen<AllFragment>()
+        val rv = all.mBind.rvAlltickets
+        waitFor("the ticket list") { rv.adapter != null }
+        val row = (rv.adapter as AllTicketsAdapter).myDataList.indexOfFirst { it.id == ticket }
+        rv.scrollToPosition(row)
+        settle()
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.row_item_click).performClick()
+        val detail = waitForScreen<DetailFragment>()
+        waitFor("the conversation") { detail.mBind.rvDetail.adapter != null }
+        settle()
+        return detail
+    }
+
+    /** MainActivity's navigation drawer, or null before it is built (it is built at login). */
+    fun drawer(): Drawer? =
+        MainActivity::class.java.getDeclaredField("drawer").apply { isAccessible = true }.get(activity) as Drawer?
+
+    /** The drawer row of item [id], as laid out on screen. */
+    fun drawerRow(id: Long): View {
+        val drawer = drawer()!!
+        assertTrue("drawer item $id is listed", drawer.getPosition(id) >= 0)
+        drawer.recyclerView.scrollToPosition(drawer.getPosition(id))
+        settle()
+        return drawer.recyclerView.findViewHolderForAdapterPosition(drawer.getPosition(id))!!.itemView
+    }
+
+    /** Opens the drawer and taps the row of item [id], as the user does. */
+    fun clickDrawerItem(id: Long) {
+        drawer()!!.openDrawer()
+        settle()
+        drawerRow(id).performClick()
+        settle()
+    }
+
+    /**
+     * A pull to refresh. The spinner's settle animation, whose end calls the screen's listener, does
+     * not run under Robolectric, so the listener is called as that animation's end would.
+     */
+    fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+                as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** A call to the backend from another HTTP client than the app's; returns the answer's text. */
+    fun callBackend(method: String, path: String, body: String? = null, authorization: String? = null): String {
+        val call = URL(RuntimeEnvironment.getApplication().getString(R.string.base_url) + path).openConnection() as HttpURLConnection
+        call.requestMethod = method
+        if (authorization != null) call.setRequestProperty("Authorization", authorization)
+        if (body != null) {
+            call.doOutput = true
+            call.setRequestProperty("Content-Type", "application/json")
+            call.outputStream.use { it.write(body.toByteArray()) }
+        }
+        assertEquals(200, call.responseCode)
+        val answer = call.inputStream.bufferedReader().use { it.readText() }
+        call.disconnect()
+        return answer
     }
 }

@@ -4,13 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mikepenz.fastadapter.IExpandable
-import com.mikepenz.materialdrawer.Drawer
 import com.mikepenz.materialdrawer.model.BaseDrawerItem
 import com.velvania.nildesk.utils.Config
 import com.velvania.nildesk.utils.Share
-import com.velvania.nildesk.view.myactivities.MainActivity
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.DashboardFragment
 import com.velvania.nildesk.view.myfragments.DetailFragment
@@ -23,8 +20,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 class DrawerJobsTest : AppTestBase() {
 
@@ -52,7 +47,7 @@ class DrawerJobsTest : AppTestBase() {
         menu()
         waitFor("the badges") { badge(3L) == "10" }
         // Another client solves ticket 3 (unsolved, normal, nobody's, Technical Support).
-        otherClient("POST", "staff/ticket/changeStatus/3", """{"status":"solved"}""")
+        callBackend("POST", "staff/ticket/changeStatus/3", """{"status":"solved"}""", Share.getString("token", ""))
         menu()
         waitFor("the all badge") { badge(3L) == "9" }
         assertEquals(listOf("9", "5", "3", "3", "3", "4", "2"), badges())
@@ -63,7 +58,7 @@ class DrawerJobsTest : AppTestBase() {
         loggedIn()
         menu()
         expand(1L)
-        click(11L)
+        clickDrawerItem(11L)
         waitFor("work started") { backend.isWorking(1) && Share.getString("isworking", "") == "1" }
         assertEquals(activity.getString(R.string.work_updated), ShadowToast.getTextOfLatestToast())
         assertEquals(R.drawable.ic_startgreen, iconRes(1L))
@@ -72,7 +67,7 @@ class DrawerJobsTest : AppTestBase() {
         assertEquals(activity.getString(R.string.endwork), name(11L))
         assertEquals(R.drawable.ic_stop, iconRes(11L))
 
-        click(11L)
+        clickDrawerItem(11L)
         waitFor("work stopped") { !backend.isWorking(1) && Share.getString("isworking", "") == "0" }
         assertEquals(R.drawable.ic_startred, iconRes(1L))
         menu()
@@ -87,14 +82,14 @@ class DrawerJobsTest : AppTestBase() {
         expand(9L)
         assertEquals(listOf("My risky tickets", "Billing e-mails", "All open tickets"), listOf(15L, 16L, 17L).map { name(it) })
 
-        click(15L)
+        clickDrawerItem(15L)
         val risky = waitForScreen<FavoriteFilterFragment>()
         assertEquals("My risky tickets", risky.view!!.findViewById<TextView>(R.id.pagename).text.toString())
         waitFor("the risky tickets") { risky.mAdapter?.itemCount == 2 }
 
         menu()
         expand(9L)
-        click(17L)
+        clickDrawerItem(17L)
         val open = waitForScreen<FavoriteFilterFragment>()
         assertEquals("All open tickets", open.view!!.findViewById<TextView>(R.id.pagename).text.toString())
         val list = open.view!!.findViewById<RecyclerView>(R.id.rv_favtickets)
@@ -102,7 +97,7 @@ class DrawerJobsTest : AppTestBase() {
         // Scrolling to the end loads the 11th ticket; a pull to refresh starts again from page one.
         list.scrollBy(0, 100_000)
         waitFor("the second page") { list.adapter?.itemCount == 11 }
-        refresh(open.view!!.findViewById(R.id.swipeContainer))
+        pullToRefresh(open.view!!.findViewById(R.id.swipeContainer))
         waitFor("the refreshed first page") { list.adapter?.itemCount == 10 }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -117,12 +112,12 @@ class DrawerJobsTest : AppTestBase() {
         activity.mMainViewmodel.loginIsSuccess.observe(activity, Observer<Boolean?> { if (it == true) view<View>(R.id.toolbar_btn_menu).performClick() })
         login()
         waitForScreen<AllFragment>()
-        waitFor("the favorites") { drawer().getDrawerItem(9L) != null }
+        waitFor("the favorites") { drawer()?.getDrawerItem(9L) != null }
         // Both favorites answers land; then the menu is tapped once more.
         repeat(20) { Thread.sleep(50); settle(50) }
         menu()
-        assertEquals(1, drawer().drawerItems.count { it.identifier == 9L })
-        assertEquals(3, drawer().getDrawerItem(9L).subItems.size)
+        assertEquals(1, drawer()!!.drawerItems.count { it.identifier == 9L })
+        assertEquals(3, drawer()!!.getDrawerItem(9L).subItems.size)
     }
 
     @Test
@@ -130,10 +125,10 @@ class DrawerJobsTest : AppTestBase() {
         loggedIn()
         menu()
         expand(1L)
-        click(12L)
+        clickDrawerItem(12L)
         waitForScreen<ProfileFragment>()
         menu()
-        click(10L)
+        clickDrawerItem(10L)
         waitForScreen<SettingsFragment>()
     }
 
@@ -163,9 +158,6 @@ class DrawerJobsTest : AppTestBase() {
         }
     }
 
-    private fun drawer(): Drawer =
-        MainActivity::class.java.getDeclaredField("drawer").apply { isAccessible = true }.get(activity) as Drawer
-
     /** Taps the menu button and waits for its work-state check to come back. */
     private fun menu() {
         val before = activity.mMainViewmodel.checkIsWorking_res.value
@@ -179,58 +171,24 @@ class DrawerJobsTest : AppTestBase() {
     /** Whether the drawer is open once its slide has run (the next frames do that). */
     private fun drawerOpen(): Boolean {
         settle(1000)
-        drawer().drawerLayout.computeScroll()
+        drawer()!!.drawerLayout.computeScroll()
         settle()
-        return drawer().isDrawerOpen
-    }
-
-    /** The drawer row of item [id], as laid out on screen. */
-    private fun row(id: Long): View {
-        val list = drawer().recyclerView
-        assertTrue("drawer item $id is listed", drawer().getPosition(id) >= 0)
-        list.scrollToPosition(drawer().getPosition(id))
-        settle()
-        return list.findViewHolderForAdapterPosition(drawer().getPosition(id))!!.itemView
-    }
-
-    private fun click(id: Long) {
-        row(id).performClick()
-        settle()
+        return drawer()!!.isDrawerOpen
     }
 
     /** Opens the group [id] as a tap on it does. */
     private fun expand(id: Long) {
-        if (!(drawer().getDrawerItem(id) as IExpandable<*, *>).isExpanded) click(id)
+        if (!(drawer()!!.getDrawerItem(id) as IExpandable<*, *>).isExpanded) clickDrawerItem(id)
     }
 
-    private fun name(id: Long) = row(id).findViewById<TextView>(R.id.material_drawer_name).text.toString()
-    private fun badge(id: Long) = row(id).findViewById<TextView>(R.id.material_drawer_badge).text.toString()
+    private fun name(id: Long) = drawerRow(id).findViewById<TextView>(R.id.material_drawer_name).text.toString()
+    private fun badge(id: Long) = drawerRow(id).findViewById<TextView>(R.id.material_drawer_badge).text.toString()
     private fun badges() = listOf(3L, 4L, 5L, 6L, 14L, 7L, 8L).map { badge(it) }
-    private fun iconRes(id: Long) = (drawer().getDrawerItem(id) as BaseDrawerItem<*, *>).icon.iconRes
-
-    /** A pull to refresh, as the list's SwipeRefreshLayout reports it. */
-    private fun refresh(swipe: SwipeRefreshLayout) {
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
-                as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        settle()
-    }
+    private fun iconRes(id: Long) = (drawer()!!.getDrawerItem(id) as BaseDrawerItem<*, *>).icon.iconRes
 
     /** The same staff starts work from another client with the same session. */
     private fun startWorkElsewhere() {
-        otherClient("GET", "staff/work/1")
+        callBackend("GET", "staff/work/1", authorization = Share.getString("token", ""))
         assertTrue(backend.isWorking(1))
-    }
-
-    /** A call to the backend from another client with the same session. */
-    private fun otherClient(method: String, path: String, body: String? = null) {
-        val call = URL(activity.getString(R.string.base_url) + path).openConnection() as HttpURLConnection
-        call.requestMethod = method
-        call.setRequestProperty("Authorization", Share.getString("token", ""))
-        if (body != null) {
-            call.doOutput = true
-            call.outputStream.use { it.write(body.toByteArray()) }
-        }
-        assertEquals(200, call.responseCode)
-        call.disconnect()
     }
 }

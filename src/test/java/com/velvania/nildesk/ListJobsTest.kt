@@ -6,11 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.FirebaseMessaging
-import com.mikepenz.materialdrawer.Drawer
 import com.velvania.nildesk.utils.Config
-import com.velvania.nildesk.view.myactivities.MainActivity
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.DangerFragment
 import com.velvania.nildesk.view.myfragments.DashboardFragment
@@ -38,7 +35,7 @@ class ListJobsTest : AppTestBase() {
         login()
         waitForScreen<AllFragment>()
 
-        openFromDrawer(2)
+        clickDrawerItem(2)
         waitForScreen<DashboardFragment>()
         val platforms = listIn(R.id.rv_platforms)
         val departments = listIn(R.id.rv_departments)
@@ -80,7 +77,7 @@ class ListJobsTest : AppTestBase() {
             ListScreen(8, TicketsidleFragment::class.java, R.id.rv_ticketsidle, codes(11, 7, 3), open))
         for (l in lists) {
             val name = l.screen.simpleName
-            assertEquals(name, l.codes, codesAfter(l.listId) { openFromDrawer(l.drawerId) })
+            assertEquals(name, l.codes, codesAfter(l.listId) { clickDrawerItem(l.drawerId) })
             assertTrue(name, l.screen.isInstance(top()))
 
             // The filter panel starts from the list's own statuses (My tickets: and the agent);
@@ -98,7 +95,7 @@ class ListJobsTest : AppTestBase() {
     fun allTicketsPagesOnScrollRefreshesOnPullAndOpensATicket() {
         openDashboardAfterLogin()
         val firstPage = codes(12, 11, 10, 9, 8, 7, 6, 5, 4, 3)
-        assertEquals(firstPage, codesAfter(R.id.rv_alltickets) { openFromDrawer(3) })
+        assertEquals(firstPage, codesAfter(R.id.rv_alltickets) { clickDrawerItem(3) })
         val all = top() as AllFragment
         val list = all.mBind.rvAlltickets
 
@@ -108,7 +105,7 @@ class ListJobsTest : AppTestBase() {
 
         list.scrollToPosition(0)
         settle()
-        assertEquals(firstPage, codesAfter(R.id.rv_alltickets) { pullDown(all.mBind.swipeContainer) })
+        assertEquals(firstPage, codesAfter(R.id.rv_alltickets) { pullToRefresh(all.mBind.swipeContainer) })
 
         tap(list, 2, R.id.row_item_click)
         waitForScreen<DetailFragment>()
@@ -118,7 +115,7 @@ class ListJobsTest : AppTestBase() {
     @Test
     fun filterPanelPickersNarrowTheListAndClearEmptiesThem() {
         openDashboardAfterLogin()
-        codesAfter(R.id.rv_alltickets) { openFromDrawer(3) }
+        codesAfter(R.id.rv_alltickets) { clickDrawerItem(3) }
         val all = top() as AllFragment
 
         all.mBind.filterAll.performClick()
@@ -184,16 +181,9 @@ class ListJobsTest : AppTestBase() {
     private fun openDashboardAfterLogin() {
         login()
         waitForScreen<AllFragment>()
-        openFromDrawer(2)
+        clickDrawerItem(2)
         waitForScreen<DashboardFragment>()
         waitFor("the organizer departments") { Config.departmants_organizer_list.isNotEmpty() }
-    }
-
-    /** Clicks a drawer item as the user does. */
-    private fun openFromDrawer(id: Long) {
-        val drawer = MainActivity::class.java.getDeclaredField("drawer").apply { isAccessible = true }.get(activity) as Drawer
-        drawer.setSelection(id, true)
-        settle()
     }
 
     private fun listIn(id: Int): RecyclerView = top()!!.requireView().findViewById(id)
@@ -255,16 +245,5 @@ class ListJobsTest : AppTestBase() {
         assertEquals(listOf(true), ticks(list))
         click(R.id.filterdetail_apply)
         waitForScreen<FilterFragment>()
-    }
-
-    /**
-     * Pull-to-refresh. The spinner's settle animation, whose end calls the list's listener, does
-     * not run under Robolectric, so the listener is called as that animation's end would.
-     */
-    private fun pullDown(swipe: SwipeRefreshLayout) {
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
-        swipe.isRefreshing = true
-        listener.onRefresh()
     }
 }

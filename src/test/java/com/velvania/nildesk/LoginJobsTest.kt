@@ -8,9 +8,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.messaging.FirebaseMessaging
-import com.mikepenz.materialdrawer.Drawer
 import com.velvania.nildesk.utils.Share
-import com.velvania.nildesk.view.myactivities.MainActivity
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.ForgotpassFragment
 import com.velvania.nildesk.view.myfragments.LoginFragment
@@ -124,7 +122,7 @@ class LoginJobsTest : AppTestBase() {
         // The stored expiry passes.
         Share.put("expiredate", (System.currentTimeMillis() / 1000 - 1).toString())
 
-        drawer()!!.setSelection(4L, true)
+        clickDrawerItem(4L)
         waitFor("a new session") { Share.getString("expiredate", "0").toLong() > System.currentTimeMillis() / 1000 }
         waitForScreen<AllFragment>()
         assertEquals(string(R.string.login_success), ShadowToast.getTextOfLatestToast())
@@ -209,18 +207,6 @@ class LoginJobsTest : AppTestBase() {
     private fun string(id: Int) = activity.getString(id)
 
     private fun checkbox() = view<CheckBox>(R.id.remember_me_checkbox)
-
-    private fun drawer(): Drawer? =
-        MainActivity::class.java.getDeclaredField("drawer").apply { isAccessible = true }.get(activity) as Drawer?
-
-    /** Opens the drawer and taps the item with [id], as the user does. */
-    private fun clickDrawerItem(id: Long) {
-        val drawer = drawer()!!
-        drawer.openDrawer()
-        settle()
-        drawer.recyclerView.findViewHolderForAdapterPosition(drawer.getPosition(id))!!.itemView.performClick()
-        settle()
-    }
 
     /** Answers the dialog now showing. */
     private fun answer(button: Int) {

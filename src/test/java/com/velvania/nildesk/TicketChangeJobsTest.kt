@@ -3,9 +3,6 @@ package com.velvania.nildesk
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.velvania.nildesk.adapter.AllTicketsAdapter
-import com.velvania.nildesk.view.myfragments.AllFragment
-import com.velvania.nildesk.view.myfragments.DetailFragment
 import com.velvania.nildesk.view.myfragments.TicketDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,17 +65,7 @@ class TicketChangeJobsTest : AppTestBase() {
 
     /** Logs in, taps the row of [ticket] in All tickets and opens its info panel, with its choices loaded. */
     private fun openPanel(ticket: Int): TicketDetailFragment {
-        login()
-        val all = waitForScreen<AllFragment>()
-        val rv = all.mBind.rvAlltickets
-        waitFor("the ticket list") { rv.adapter != null }
-        val row = (rv.adapter as AllTicketsAdapter).myDataList.indexOfFirst { it.id == ticket }
-        rv.scrollToPosition(row)
-        settle()
-        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.row_item_click).performClick()
-        val detail = waitForScreen<DetailFragment>()
-        waitFor("the conversation") { detail.mBind.rvDetail.adapter != null }
-        detail.mBind.detailTicketButton.performClick()
+        openTicket(ticket).mBind.detailTicketButton.performClick()
         val panel = waitForScreen<TicketDetailFragment>()
         waitFor("the choices") {
             panel.model.msuitablestaffs_res.value != null && panel.model.msuitableDepartments_res.value != null &&

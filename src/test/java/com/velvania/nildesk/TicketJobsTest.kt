@@ -5,12 +5,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonParser
-import com.mikepenz.materialdrawer.Drawer
-import com.velvania.nildesk.adapter.AllTicketsAdapter
 import com.velvania.nildesk.utils.Config
-import com.velvania.nildesk.view.myactivities.MainActivity
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.DetailFragment
 import com.velvania.nildesk.view.myfragments.MessageTemplateFragment
@@ -20,8 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Issue 12: the conversation screen of a ticket, its reply, info panel and message templates. */
 class TicketJobsTest : AppTestBase() {
@@ -48,11 +42,8 @@ class TicketJobsTest : AppTestBase() {
     fun pullToRefreshShowsAReplyPostedMeanwhile() {
         val detail = openTicket(12)
         asSam("staff/ticket/addComments/12", """{"content":"<p>Sam here, I take over.</p>"}""")
-        // What the pull gesture ends in: the listener the screen registered.
         val swipe = detail.mBind.detailSwipeContainer
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-            .apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
-        listener.onRefresh()
+        pullToRefresh(swipe)
         assertTrue(swipe.isRefreshing)
         waitFor("the refreshed conversation") { detail.mBind.rvDetail.adapter!!.itemCount == 4 }
         assertTrue(!swipe.isRefreshing)
@@ -147,43 +138,8 @@ class TicketJobsTest : AppTestBase() {
 
     /** Sam, another staff member, logs in to the backend and posts [body] to [path]. */
     private fun asSam(path: String, body: String) {
-        fun post(p: String, b: String, token: String?) =
-            (URL(activity.getString(R.string.base_url) + p).openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"
-                doOutput = true
-                setRequestProperty("Content-Type", "application/json")
-                if (token != null) setRequestProperty("Authorization", "Bearer $token")
-                outputStream.use { it.write(b.toByteArray()) }
-                inputStream.bufferedReader().use { it.readText() }
-            }
-        val login = post("staff/login", """{"username":"second@support-desk.example","password":"secret2"}""", null)
-        post(path, body, JsonParser().parse(login).asJsonObject["data"].asJsonObject["api_token"].asString)
-    }
-
-    /** Logs in and taps the row of [ticket] in All tickets; returns the loaded conversation. */
-    private fun openTicket(ticket: Int): DetailFragment {
-        login()
-        val all = waitForScreen<AllFragment>()
-        val rv = all.mBind.rvAlltickets
-        waitFor("the ticket list") { rv.adapter != null }
-        val row = (rv.adapter as AllTicketsAdapter).myDataList.indexOfFirst { it.id == ticket }
-        rv.scrollToPosition(row)
-        settle()
-        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.row_item_click).performClick()
-        val detail = waitForScreen<DetailFragment>()
-        waitFor("the conversation") { detail.mBind.rvDetail.adapter != null }
-        settle()
-        return detail
-    }
-
-    private fun clickDrawerItem(id: Long) {
-        val drawer = MainActivity::class.java.getDeclaredField("drawer").apply { isAccessible = true }
-            .get(activity) as Drawer
-        val position = drawer.getPosition(id)
-        drawer.recyclerView.scrollToPosition(position)
-        settle()
-        drawer.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        settle()
+        val login = callBackend("POST", "staff/login", """{"username":"second@support-desk.example","password":"secret2"}""")
+        callBackend("POST", path, body, "Bearer " + JsonParser().parse(login).asJsonObject["data"].asJsonObject["api_token"].asString)
     }
 
     private fun row(detail: DetailFragment, position: Int): View {
