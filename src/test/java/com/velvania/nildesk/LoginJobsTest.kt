@@ -14,7 +14,6 @@ import com.velvania.nildesk.view.myfragments.ForgotpassFragment
 import com.velvania.nildesk.view.myfragments.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
