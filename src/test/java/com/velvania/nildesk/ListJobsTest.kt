@@ -113,6 +113,20 @@ class ListJobsTest : AppTestBase() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h320dp") // short enough for the three idle rows to scroll
+    fun idleTicketsRefreshAfterPagingReloadsTheFirstPage() {
+        openDashboardAfterLogin()
+        assertEquals(codes(11, 7, 3), codesAfter(R.id.rv_ticketsidle) { clickDrawerItem(8) })
+        val idle = top() as TicketsidleFragment
+
+        idle.mBind.rvTicketsidle.scrollBy(0, 100_000)
+        waitFor("the empty next page") { idle.mViewm.tidle_mResData.value?.data?.isEmpty() == true }
+        idle.mBind.rvTicketsidle.scrollToPosition(0)
+        settle()
+        assertEquals(codes(11, 7, 3), codesAfter(R.id.rv_ticketsidle) { pullToRefresh(idle.mBind.swipeContainer) })
+    }
+
+    @Test
     fun filterPanelPickersNarrowTheListAndClearEmptiesThem() {
         openDashboardAfterLogin()
         codesAfter(R.id.rv_alltickets) { clickDrawerItem(3) }
