@@ -240,7 +240,6 @@ class MainActivity : AppCompatActivity() {
 
                                         val item9: IDrawerItem<*,*> =pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(an)
                                         drawer?.addItem(item9)
-                                        drawer?.adapter?.notifyAdapterItemInserted(8)
                               }
                     })
 
@@ -271,7 +270,6 @@ class MainActivity : AppCompatActivity() {
 
                                                             val item9: IDrawerItem<*, *> =pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(an)
                                                             drawer?.addItem(item9)
-                                                            drawer?.adapter?.notifyAdapterItemInserted(8)
                                                   }
                                         }
 
