@@ -1,6 +1,8 @@
 package com.velvania.nildesk
 
+import android.graphics.drawable.TransitionDrawable
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast
 class DrawerJobsTest : AppTestBase() {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h760dp") // tall enough to show every row
     fun menuButtonShowsWorkStateLoadsTemplatesAndBadgesAndOpensTheDrawer() {
         loggedIn()
         // Staff 1 logged in idle; the work starts elsewhere (another device of the same staff).
@@ -39,6 +42,14 @@ class DrawerJobsTest : AppTestBase() {
         // and 2, so ticket 13 (Sales, unsolved) is not counted.
         waitFor("the badges") { badge(3L) == "10" }
         assertEquals(listOf("10", "5", "4", "3", "3", "4", "3"), badges())
+        clickDrawerItem(1L) // closes Account's sub-items
+        val rows = drawer()!!.recyclerView.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+        }
+        assertEquals(listOf(R.string.account, R.string.homepage, R.string.all_tickets, R.string.my_tickets,
+            R.string.unsolved_tickets, R.string.pending_tickets, R.string.inprocess_tickets, R.string.danger_tickets,
+            R.string.idle_tickets, R.string.settings, R.string.favorites).map { activity.getString(it) },
+            rows.mapNotNull { it.findViewById<TextView>(R.id.material_drawer_name)?.text?.toString() })
     }
 
     @Test
@@ -142,6 +153,10 @@ class DrawerJobsTest : AppTestBase() {
 
         login()
         waitForScreen<AllFragment>()
+        // Glide's cross-fade puts the loaded icon in place of the layout's, sized to the toolbar.
+        val loaded = view<ImageButton>(R.id.toolbar_icon)
+        waitFor("the icon Glide loaded") { loaded.drawable is TransitionDrawable }
+        assertTrue(loaded.width <= view<View>(R.id.my_toolbar).height && loaded.height <= view<View>(R.id.my_toolbar).height)
         icon()
         val dashboard = waitForScreen<DashboardFragment>()
         icon()
