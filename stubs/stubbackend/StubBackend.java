@@ -387,7 +387,9 @@ public class StubBackend {
         JsonObject detail = listTicket(t);
         detail.add("attachments", new JsonArray());
         JsonArray datas = new JsonArray();
-        for (JsonElement e : t.getAsJsonArray("replies")) datas.add(reply(t, e.getAsJsonObject()));
+        // The first reply is the opening message, which the detail gives as its content.
+        JsonArray replies = t.getAsJsonArray("replies");
+        for (int i = 1; i < replies.size(); i++) datas.add(reply(t, replies.get(i).getAsJsonObject()));
         detail.add("datas", datas);
         JsonArray list = new JsonArray();
         list.add(detail);

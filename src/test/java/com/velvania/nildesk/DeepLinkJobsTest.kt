@@ -84,7 +84,7 @@ class DeepLinkJobsTest : AppTestBase() {
 
     private fun assertShowsTicket2() {
         val detail = waitForScreen<DetailFragment>()
-        waitFor("the conversation") { detail.mBind.rvDetail.adapter?.itemCount == 3 }
+        waitFor("the conversation") { detail.mBind.rvDetail.adapter?.itemCount == 2 }
         settle()
         assertTrue(rows(detail.mBind.rvDetail, R.id.message)[0].startsWith("Payment charged twice"))
     }

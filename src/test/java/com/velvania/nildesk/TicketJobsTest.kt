@@ -24,12 +24,13 @@ class TicketJobsTest : AppTestBase() {
         val detail = openTicket(12) // TCK-1012: a customer message, then Ada's answer
         assertEquals("Ticket #12", view<TextView>(R.id.toolbar_pagetitle2).text.toString())
         assertEquals(View.VISIBLE, view<View>(R.id.my_toolbar2).visibility)
-        assertEquals(3, detail.mBind.rvDetail.adapter!!.itemCount)
+        // The ticket (its title and opening message) heads the conversation; the message is listed once.
+        assertEquals(2, detail.mBind.rvDetail.adapter!!.itemCount)
         assertTrue(rowText(detail, 0).contains("Receipt in another currency"))
-        assertTrue(rowText(detail, 1).startsWith("My receipt is in dollars"))
-        assertEquals(Gravity.START, rowSide(detail, 1))
-        assertTrue(rowText(detail, 2).startsWith("I am preparing a corrected"))
-        assertEquals(Gravity.END, rowSide(detail, 2))
+        assertTrue(rowText(detail, 0).endsWith("My receipt is in dollars, I paid in euros."))
+        assertEquals(Gravity.START, rowSide(detail, 0))
+        assertTrue(rowText(detail, 1).startsWith("I am preparing a corrected"))
+        assertEquals(Gravity.END, rowSide(detail, 1))
 
         activity.onBackPressed()
         waitForScreen<AllFragment>()
@@ -44,10 +45,10 @@ class TicketJobsTest : AppTestBase() {
         val swipe = detail.mBind.detailSwipeContainer
         pullToRefresh(swipe)
         assertTrue(swipe.isRefreshing)
-        waitFor("the refreshed conversation") { detail.mBind.rvDetail.adapter!!.itemCount == 4 }
+        waitFor("the refreshed conversation") { detail.mBind.rvDetail.adapter!!.itemCount == 3 }
         assertTrue(!swipe.isRefreshing)
-        assertEquals("Sam here, I take over.", rowText(detail, 3))
-        assertEquals(Gravity.END, rowSide(detail, 3))
+        assertEquals("Sam here, I take over.", rowText(detail, 2))
+        assertEquals(Gravity.END, rowSide(detail, 2))
     }
 
     @Test
@@ -61,9 +62,9 @@ class TicketJobsTest : AppTestBase() {
         detail.mBind.detailSendButton.performClick()
         waitFor("the answer") { ShadowToast.getTextOfLatestToast() == "Your reply was sent." }
         assertEquals("", detail.mBind.detailReplyMessage.text.toString())
-        waitFor("the reloaded conversation") { detail.mBind.rvDetail.adapter!!.itemCount == 4 }
-        assertEquals("The corrected receipt is on its way.", rowText(detail, 3))
-        assertEquals(Gravity.END, rowSide(detail, 3))
+        waitFor("the reloaded conversation") { detail.mBind.rvDetail.adapter!!.itemCount == 3 }
+        assertEquals("The corrected receipt is on its way.", rowText(detail, 2))
+        assertEquals(Gravity.END, rowSide(detail, 2))
         val sent = backend.ticket(12).getAsJsonArray("replies").last().asJsonObject
         assertEquals("The corrected receipt is on its way.", sent["content"].asString)
         assertEquals(1, sent["staff_id"].asInt)
