@@ -3,6 +3,7 @@ package com.velvania.nildesk
 import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
@@ -145,10 +146,23 @@ class LoginJobsTest : AppTestBase() {
         waitForScreen<LoginFragment>()
         assertEquals("tr", activity.resources.configuration.locales[0].language)
         assertEquals(0, view<Spinner>(R.id.chooselang).selectedItemPosition)
+        assertEquals("Giriş Yap", view<Button>(R.id.btn_login).text.toString())
         login()
         val all = waitForScreen<AllFragment>()
         waitFor("the first page of tickets") { all.mBind.rvAlltickets.adapter?.itemCount == 10 }
         assertEquals("tr", backend.lastLanguage())
+
+        // Logged out, English brings English back.
+        view<View>(R.id.toolbar_btn_exit).performClick()
+        answer(DialogInterface.BUTTON_POSITIVE)
+        waitForScreen<LoginFragment>()
+        view<Spinner>(R.id.chooselang).setSelection(1)
+        settle()
+        val english = shadowOf(activity).nextStartedActivity
+        controller.pause().stop().destroy()
+        launch(english)
+        waitForScreen<LoginFragment>()
+        assertEquals("Log In", view<Button>(R.id.btn_login).text.toString())
     }
 
     @Test
