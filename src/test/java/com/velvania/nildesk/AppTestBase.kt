@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.bumptech.glide.Glide
 import com.mikepenz.materialdrawer.Drawer
 import com.velvania.nildesk.adapter.AllTicketsAdapter
 import com.velvania.nildesk.utils.Config
@@ -54,6 +55,7 @@ abstract class AppTestBase {
     fun stopBackend() {
         if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
         backend.stop()
+        Glide.tearDown() // the next test's app starts with an empty image cache
     }
 
     /** Starts MainActivity as the launcher does, or with the given intent. */
