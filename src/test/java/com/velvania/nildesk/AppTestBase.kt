@@ -8,9 +8,11 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
+import com.google.gson.JsonParser
 import com.mikepenz.materialdrawer.Drawer
 import com.velvania.nildesk.adapter.AllTicketsAdapter
 import com.velvania.nildesk.utils.Config
+import com.velvania.nildesk.utils.Share
 import com.velvania.nildesk.view.myactivities.MainActivity
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.DetailFragment
@@ -25,7 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.sun.net.httpserver.HttpServer
 import stubbackend.StubBackend
+import java.net.InetSocketAddress
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -34,13 +38,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
     lateinit var backend: StubBackend
+    private var failing: HttpServer? = null
+    private val port get() = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     @Before
     fun startBackend() {
         // The backend listens where the app's base-URL setting points.
-        backend = StubBackend.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port)
+        backend = StubBackend.start(port)
         // Config is a process-wide object: give each test the state of a fresh process.
         Config.favoriteCount = -1
         Config.favoriteList.clear()
@@ -55,6 +61,7 @@ abstract class AppTestBase {
     fun stopBackend() {
         if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
         backend.stop()
+        failing?.stop(0)
         Glide.tearDown() // the next test's app starts with an empty image cache
     }
 
@@ -143,6 +150,28 @@ abstract class AppTestBase {
     fun pullToRefresh(swipe: SwipeRefreshLayout) {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
                 as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** Stops the backend: the app's calls then fail as on a lost network, until [backendUp]. */
+    fun backendDown() = backend.stop()
+
+    /** Puts a server in the backend's place that answers every call with HTTP [code] and no body. */
+    fun backendAnswers(code: Int) {
+        backendDown()
+        failing = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { it.sendResponseHeaders(code, -1); it.close() }
+            start()
+        }
+    }
+
+    /** Starts a fresh backend after [backendDown] or [backendAnswers] and gives the app a session on it. */
+    fun backendUp() {
+        failing?.stop(0)
+        failing = null
+        backend = StubBackend.start(port)
+        val session = JsonParser().parse(callBackend("POST", "/staff/login",
+            "{\"username\":\"agent@support-desk.example\",\"password\":\"secret\"}")).asJsonObject
+        Share.put("token", "Bearer " + session["data"].asJsonObject["api_token"].asString)
     }
 
     /** A call to the backend from another HTTP client than the app's; returns the answer's text. */
