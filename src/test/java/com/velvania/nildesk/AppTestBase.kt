@@ -39,6 +39,7 @@ import java.time.Duration
 abstract class AppTestBase {
     lateinit var backend: StubBackend
     private var failing: HttpServer? = null
+    private var down = false
     private val port get() = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
@@ -60,8 +61,7 @@ abstract class AppTestBase {
     @After
     fun stopBackend() {
         if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
-        backend.stop()
-        failing?.stop(0)
+        backendDown()
         Glide.tearDown() // the next test's app starts with an empty image cache
     }
 
@@ -153,23 +153,33 @@ abstract class AppTestBase {
     }
 
     /** Stops the backend: the app's calls then fail as on a lost network, until [backendUp]. */
-    fun backendDown() = backend.stop()
+    fun backendDown() {
+        if (!down) backend.stop()
+        down = true
+        failing?.stop(0)
+        failing = null
+    }
 
-    /** Puts a server in the backend's place that answers every call with HTTP [code] and no body. */
-    fun backendAnswers(code: Int) {
+    /** Puts a server in the backend's place that answers every call with HTTP [code] and [body]. */
+    fun backendAnswers(code: Int, body: String = "") {
         backendDown()
         failing = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
-            createContext("/") { it.sendResponseHeaders(code, -1); it.close() }
+            createContext("/") { call ->
+                val bytes = body.toByteArray()
+                call.responseHeaders.set("Content-Type", "application/json")
+                call.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+                call.responseBody.use { it.write(bytes) }
+            }
             start()
         }
     }
 
     /** Starts a fresh backend after [backendDown] or [backendAnswers] and gives the app a session on it. */
     fun backendUp() {
-        failing?.stop(0)
-        failing = null
+        backendDown()
         backend = StubBackend.start(port)
-        val session = JsonParser().parse(callBackend("POST", "/staff/login",
+        down = false
+        val session = JsonParser().parse(callBackend("POST", "staff/login",
             "{\"username\":\"agent@support-desk.example\",\"password\":\"secret\"}")).asJsonObject
         Share.put("token", "Bearer " + session["data"].asJsonObject["api_token"].asString)
     }

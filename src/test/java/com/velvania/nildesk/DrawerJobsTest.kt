@@ -6,9 +6,11 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.mikepenz.fastadapter.IExpandable
 import com.mikepenz.materialdrawer.model.BaseDrawerItem
 import com.velvania.nildesk.utils.Config
+import com.velvania.nildesk.utils.Functions
 import com.velvania.nildesk.utils.Share
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.DashboardFragment
@@ -18,6 +20,7 @@ import com.velvania.nildesk.view.myfragments.LoginFragment
 import com.velvania.nildesk.view.myfragments.ProfileFragment
 import com.velvania.nildesk.view.myfragments.SettingsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +100,13 @@ class DrawerJobsTest : AppTestBase() {
         val risky = waitForScreen<FavoriteFilterFragment>()
         assertEquals("My risky tickets", risky.view!!.findViewById<TextView>(R.id.pagename).text.toString())
         waitFor("the risky tickets") { risky.mAdapter?.itemCount == 2 }
+        // A server error on refresh is reported, and the spinner stops.
+        val swipe = risky.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
+        backendAnswers(500)
+        pullToRefresh(swipe)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.unsuccessful) }
+        assertFalse(swipe.isRefreshing)
+        backendUp()
 
         menu()
         expand(9L)
@@ -141,6 +151,9 @@ class DrawerJobsTest : AppTestBase() {
         menu()
         clickDrawerItem(10L)
         waitForScreen<SettingsFragment>()
+
+        Functions.removeAllFragments(activity.supportFragmentManager)
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.velvania.nildesk
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import com.velvania.nildesk.utils.Config
 import com.velvania.nildesk.view.myfragments.AllFragment
@@ -20,8 +22,10 @@ import com.velvania.nildesk.view.myfragments.PendingFragment
 import com.velvania.nildesk.view.myfragments.TicketsidleFragment
 import com.velvania.nildesk.view.myfragments.UnsolvedFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The Dashboard, the seven ticket lists and the filter panel, against the stub backend's data
@@ -29,6 +33,29 @@ import org.junit.Test
  * Dashboard has answered, the lists show no ticket of department 3 (TCK-1013, TCK-1014).
  */
 class ListJobsTest : AppTestBase() {
+
+    @Test
+    fun theDashboardTakesANotFoundAsEmptyAndReportsAServerError() {
+        openDashboardAfterLogin()
+        val platforms = listIn(R.id.rv_platforms)
+        val departments = listIn(R.id.rv_departments)
+        waitFor("platforms and departments") { platforms.adapter != null && departments.adapter != null }
+        val swipe = top()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer)
+
+        // Refused as ticket_not_found: an answer with nothing new in it, no failure.
+        ShadowToast.reset()
+        val before = listOf(platforms.adapter, departments.adapter)
+        backendAnswers(200, """{"status":false,"messages":[{"code":"ticket_not_found","field":"id","message":"-"}]}""")
+        pullToRefresh(swipe)
+        waitFor("both answers") { platforms.adapter !== before[0] && departments.adapter !== before[1] }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+
+        // An error status with no body: reported, and the spinner stops.
+        backendAnswers(500)
+        pullToRefresh(swipe)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.unsuccessful) }
+        assertFalse(swipe.isRefreshing)
+    }
 
     @Test
     fun dashboardShowsOpenCountsFillsTheOrganizerListsAndOpensARowsTickets() {
@@ -42,6 +69,12 @@ class ListJobsTest : AppTestBase() {
         waitFor("platforms and departments") { platforms.adapter?.itemCount == 3 && departments.adapter?.itemCount == 3 }
         assertEquals(listOf("Web Form 3", "E-mail 5", "Mobile App 3"),
             rows(platforms, R.id.row_platforms_Name, R.id.row_platforms_TicketCount))
+        // A row pressed and let go (here without a tap, as when the finger slides off) is back at full size.
+        val row = platforms.findViewHolderForAdapterPosition(0)!!.itemView
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        settle(1000)
+        assertEquals(listOf(1f, 1f), listOf(row.scaleX, row.scaleY))
         assertEquals(listOf("Technical Support (organizer) 6", "Billing (organizer) 4", "Sales (member) 1"),
             rows(departments, R.id.row_department_Name, R.id.row_department_Access, R.id.row_department_TicketCount))
         // What every list and badge request sends from now on, and the topics pushes come under.

@@ -61,6 +61,13 @@ class LoginJobsTest : AppTestBase() {
         assertTrue(top() is LoginFragment)
         assertEquals("-", Share.getString("token", "-"))
         assertNull(drawer())
+
+        // An error status from the server, with no body, is refused the same way.
+        ShadowToast.reset()
+        backendAnswers(500)
+        login()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == string(R.string.unsuccessful) }
+        assertTrue(top() is LoginFragment)
     }
 
     @Test
@@ -194,6 +201,7 @@ class LoginJobsTest : AppTestBase() {
         clickDrawerItem(13L)
         answer(DialogInterface.BUTTON_NEGATIVE)
         assertTrue(top() is AllFragment)
+        assertEquals("no loading left behind", View.GONE, view<View>(R.id.loading_view).visibility)
         assertTrue(Share.getString("token", "").isNotEmpty())
 
         activity.onBackPressed()

@@ -13,6 +13,18 @@ import org.robolectric.shadows.ShadowToast
 class TicketChangeJobsTest : AppTestBase() {
 
     @Test
+    fun choicesThatCannotBeLoadedReportAFailure() {
+        val detail = openTicket(12)
+        backendDown()
+        detail.mBind.detailTicketButton.performClick()
+        val panel = waitForScreen<TicketDetailFragment>()
+        waitFor("the three failures") {
+            panel.model.msuitablestaffs_ok.value == false && panel.model.msuitableDepartments_ok.value == false &&
+                panel.model.msuitablePlatforms_ok.value == false
+        }
+    }
+
+    @Test
     fun assignTheTicket() {
         val panel = openPanel(12) // TCK-1012, Billing, assigned to Ada
         assertEquals(listOf("Sam Second"), change(panel, panel.mBind.clickStaff, "Sam Second"))

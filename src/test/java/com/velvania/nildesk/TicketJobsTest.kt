@@ -20,6 +20,20 @@ import org.robolectric.shadows.ShadowToast
 class TicketJobsTest : AppTestBase() {
 
     @Test
+    fun aDetailAnswerWithoutTicketOrWithoutMessagesIsHandled() {
+        val detail = openTicket(12)
+        val before = detail.mBind.rvDetail.adapter
+        // Accepted, but no ticket in it: the conversation is built empty.
+        backendAnswers(200, """{"status":true,"data":[],"messages":[],"total":0}""")
+        pullToRefresh(detail.mBind.detailSwipeContainer)
+        waitFor("the empty answer") { detail.mBind.rvDetail.adapter !== before }
+        // Refused with no message saying why: reported as unsuccessful.
+        backendAnswers(200, """{"status":false,"data":[],"messages":[],"total":0}""")
+        pullToRefresh(detail.mBind.detailSwipeContainer)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.unsuccessful) }
+    }
+
+    @Test
     fun openATicketReadItsConversationAndGoBack() {
         val detail = openTicket(12) // TCK-1012: a customer message, then Ada's answer
         assertEquals("Ticket #12", view<TextView>(R.id.toolbar_pagetitle2).text.toString())

@@ -189,10 +189,10 @@ init{
     inflater = LayoutInflater.from(context)
     // The LiveData value is read once here. Later changes to it don't reach this list or cc, and
     // only the first data entry is used.
-    val datas = comp_item.value?.data?.get(0)?.datas
+    val datas = comp_item.value?.data?.getOrNull(0)?.datas
     if (datas != null && datas.isNotEmpty()) {
         this.myDataList.addAll(datas as MutableList<Data2ResGetTicketDetail>)
     }
-    this.cc = comp_item.value?.data?.get(0)
+    this.cc = comp_item.value?.data?.getOrNull(0)
 }
 }

@@ -59,8 +59,8 @@ class AllTicketsService {
                 ) {
 
                     val resTickets = response.body()
-                    // Retrofit gives a null body for every non-2xx response. In that case neither
-                    // LiveData value is touched, and observers get no update.
+                    // Retrofit gives a null body for every non-2xx response. In that case only the
+                    // flag is set, to false.
                     resTickets?.let {
                         // Success requires both an exact 200 code and a non-null body. Any other
                         // 2xx code, such as 201, reports false.
@@ -76,7 +76,7 @@ class AllTicketsService {
                         } else {
                             reqIsOk.value = false
                         }
-                    }
+                    } ?: run { reqIsOk.value = false }
 
                 }
 
@@ -127,7 +127,7 @@ class AllTicketsService {
                         } else {
                             reqIsOk.value = false
                         }
-                    }
+                    } ?: run { reqIsOk.value = false }
 
                 }
 
@@ -176,19 +176,18 @@ class AllTicketsService {
 
                             } else {
 
-                                // The first element of messages is read here, with a non-null
-                                // assertion on the list.
-                                if(!detailInfo.status && detailInfo.messages!![0].code == "ticket_not_found") {
+                                // The first element of messages, when there is one, tells a
+                                // missing ticket from any other refusal.
+                                if(!detailInfo.status && detailInfo.messages?.getOrNull(0)?.code == "ticket_not_found") {
                                     reqIsOk.value = true
-                                }
-
-                                reqIsOk.value = false
+                                } else
+                                    reqIsOk.value = false
 
                             }
                         } else {
                             reqIsOk.value = false
                         }
-                    }
+                    } ?: run { reqIsOk.value = false }
 
 
                 }
@@ -245,7 +244,7 @@ class AllTicketsService {
                         } else {
                             reqIsOk.value = false
                         }
-                    }
+                    } ?: run { reqIsOk.value = false }
                 }
 
                 // A transport failure reports false. In this case resMessage is not changed.
@@ -296,11 +295,12 @@ class AllTicketsService {
                             staffs_ok.value = false
                         }
 
-                    }
+                    } ?: run { staffs_ok.value = false }
 
                 }
 
                 override fun onFailure(call: Call<ResGetSuitableStaffs>, t: Throwable) {
+                    staffs_ok.value = false
                     Log.e("sGetSuitableStaffs", "T->" + t.message)
                 }
 
@@ -347,11 +347,12 @@ class AllTicketsService {
                             departments_ok.value = false
                         }
 
-                    }
+                    } ?: run { departments_ok.value = false }
 
                 }
 
                 override fun onFailure(call: Call<ResGetSuitableDepartments>, t: Throwable) {
+                    departments_ok.value = false
                     Log.e("sGetSuitableDepartments", "T->" + t.message)
                 }
 
@@ -397,11 +398,12 @@ class AllTicketsService {
                             platforms_ok.value = false
                         }
 
-                    }
+                    } ?: run { platforms_ok.value = false }
 
                 }
 
                 override fun onFailure(call: Call<ResGetSuitablePlatforms>, t: Throwable) {
+                    platforms_ok.value = false
                     Log.e("sGetSuitablePlatforms", "T->" + t.message)
                 }
 
@@ -436,7 +438,7 @@ class AllTicketsService {
                     } else {
                         isok.value = false
                     }
-                }
+                } ?: run { isok.value = false }
 
             }
 
@@ -472,7 +474,7 @@ class AllTicketsService {
                     } else {
                         isok.value = false
                     }
-                }
+                } ?: run { isok.value = false }
 
             }
 
@@ -508,7 +510,7 @@ class AllTicketsService {
                     } else {
                         isok.value = false
                     }
-                }
+                } ?: run { isok.value = false }
 
             }
 
@@ -544,7 +546,7 @@ class AllTicketsService {
                     } else {
                         isok.value = false
                     }
-                }
+                } ?: run { isok.value = false }
 
             }
 

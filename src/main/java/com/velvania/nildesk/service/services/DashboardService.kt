@@ -44,8 +44,8 @@ class DashboardService {
                 response: Response<ResGetDepartmants>
             ) {
 
-                // Retrofit leaves body() null for non-2xx replies and for empty bodies, so in
-                // those cases neither LiveData is updated and observers get no signal.
+                // Retrofit leaves body() null for non-2xx replies and for empty bodies; those
+                // report false.
                 response.body()?.let { data ->
                     if (response.isSuccessful) {
                         // Success needs both HTTP 200 and an explicit status of true. A null
@@ -76,16 +76,13 @@ class DashboardService {
                             }
                             reqIsOk.value = true
                         } else {
-                            if (data.status == false)
-                                data.messages?.get(0)?.code?.let {
-                                    if (it.equals("ticket_not_found"))
-                                        reqIsOk.value = true
-                                }
-                            reqIsOk.value = false
+                            if (data.status == false && data.messages?.getOrNull(0)?.code.equals("ticket_not_found"))
+                                reqIsOk.value = true
+                            else reqIsOk.value = false
                         }
                     } else reqIsOk.value = false
 
-                }
+                } ?: run { reqIsOk.value = false }
 
             }
 
@@ -136,16 +133,13 @@ class DashboardService {
                             }
                             reqIsOk.value = true
                         } else {
-                            if (data.status == false)
-                                data.messages?.get(0)?.code?.let {
-                                    if (it.equals("ticket_not_found"))
-                                        reqIsOk.value = true
-                                }
-                            reqIsOk.value = false
+                            if (data.status == false && data.messages?.getOrNull(0)?.code.equals("ticket_not_found"))
+                                reqIsOk.value = true
+                            else reqIsOk.value = false
                         }
                     } else reqIsOk.value = false
 
-                }
+                } ?: run { reqIsOk.value = false }
             }
 
             override fun onFailure(call: Call<ResGetPlatforms>, t: Throwable) {
@@ -180,7 +174,7 @@ class DashboardService {
                         Share.put("isworking", status)
                         newStatus.value = status
                     }
-                }
+                } ?: run { reqIsOk.value = false }
             }
 
             override fun onFailure(call: Call<WorkItem>, t: Throwable) {
@@ -209,7 +203,7 @@ class DashboardService {
                         res.value = it
                         isOk.value = it.status
                     } else isOk.value = false
-                }
+                } ?: run { isOk.value = false }
             }
 
             override fun onFailure(call: Call<ResIsWorking>, t: Throwable) {
@@ -237,7 +231,7 @@ class DashboardService {
                         Config.favoriteList = it.data
                         isOk.value = it.status
                     } else isOk.value = false
-                }
+                } ?: run { isOk.value = false }
             }
 
             override fun onFailure(call: Call<FavoritesItem>, t: Throwable) {
@@ -266,7 +260,7 @@ class DashboardService {
                         Config.messageTemplateTree = it.data
                         isOk.value = it.status
                     } else isOk.value = false
-                }
+                } ?: run { isOk.value = false }
             }
             override fun onFailure(call: Call<ResTemplateItem>, t: Throwable) {
                 isOk.value = false

@@ -36,8 +36,7 @@ class FilterService{
             requestObject ?: FilterItem("", ArrayList())
         ).enqueue(object : Callback<ResFilterItem>{
             override fun onResponse(call: Call<ResFilterItem>, response: Response<ResFilterItem>) {
-                // A null body skips the whole block, so neither LiveData changes and observers get
-                // no failure signal.
+                // A null body, as on an error HTTP status, reports false.
                 response.body()?.apply {
                     if(response.isSuccessful){
                         // The request succeeds only on exactly HTTP 200 with status true. Any
@@ -49,7 +48,7 @@ class FilterService{
                             reqIsOk.value = true
                         }else reqIsOk.value = false
                     }else reqIsOk.value = false
-                }
+                } ?: run { reqIsOk.value = false }
             }
 
             override fun onFailure(call: Call<ResFilterItem>, t: Throwable) {
@@ -77,7 +76,7 @@ class FilterService{
                             reqIsOk.value = true
                         }else reqIsOk.value = false
                     }else reqIsOk.value = false
-                }
+                } ?: run { reqIsOk.value = false }
             }
 
             override fun onFailure(call: Call<ResFilterItem>, t: Throwable) {
@@ -105,7 +104,7 @@ class FilterService{
                             reqIsOk.value = true
                         }else reqIsOk.value = false
                     }else reqIsOk.value = false
-                }
+                } ?: run { reqIsOk.value = false }
             }
 
             override fun onFailure(call: Call<ResFilterItem>, t: Throwable) {
@@ -135,7 +134,7 @@ class FilterService{
                             reqIsOk.value = true
                         }else reqIsOk.value = false
                     }else reqIsOk.value = false
-                }
+                } ?: run { reqIsOk.value = false }
             }
 
             override fun onFailure(call: Call<ResFilterDomainItem>, t: Throwable) {
@@ -156,13 +155,10 @@ class FilterService{
         ).enqueue(object : Callback<ResFilterStatusItem>{
             override fun onResponse(call: Call<ResFilterStatusItem>, response: Response<ResFilterStatusItem>) {
                 response.body()?.apply {
-                    // Unlike the other calls, a response that is not 200 leaves tokenCheck
+                    // Unlike the other calls, a 2xx response that is not 200 leaves tokenCheck
                     // unchanged.
                     if(response.isSuccessful && response.code() == 200 ){
                         if(this.status) {
-                            // setValue notifies active observers at once, so observers see true
-                            // while configStatus still holds the previous entries.
-                            tokenCheck.value = true
                             // Clearing first keeps repeated calls from adding duplicates. The list
                             // ends with exactly four entries: solved, unsolved, pending,
                             // in_process, each with false.
@@ -171,9 +167,12 @@ class FilterService{
                             Config.configStatus.add(FilterStatusItem(this.data.unsolved.value, this.data.unsolved.key, false))
                             Config.configStatus.add(FilterStatusItem(this.data.pending.value, this.data.pending.key, false))
                             Config.configStatus.add(FilterStatusItem(this.data.in_process.value, this.data.in_process.key, false))
+                            // setValue notifies active observers at once, so it comes after the
+                            // list is rebuilt.
+                            tokenCheck.value = true
                         }else tokenCheck.value = false
                     }
-                }
+                } ?: run { tokenCheck.value = false }
             }
 
             override fun onFailure(call: Call<ResFilterStatusItem>, t: Throwable) {

@@ -59,7 +59,7 @@ class LoginService
                     {
                         reqIsOk.value = false
                     }
-                }
+                } ?: run { reqIsOk.value = false }
             }
 
             override fun onFailure(call: Call<ResLogin>, t: Throwable)

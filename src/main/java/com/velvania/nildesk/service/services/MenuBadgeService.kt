@@ -32,7 +32,7 @@ class MenuBadgeService
                 response: Response<ResGetTickets>
             )
             {
-                // A null body leaves both the badge and reqIsOk unchanged.
+                // A null body leaves the badge unchanged and reports false.
                 response.body()?.apply {
                     if (response.isSuccessful)
                     {
@@ -51,7 +51,7 @@ class MenuBadgeService
                     {
                         reqIsOk.value = false
                     }
-                }
+                } ?: run { reqIsOk.value = false }
             }
 
             override fun onFailure(call: Call<ResGetTickets>, t: Throwable)
