@@ -22,8 +22,8 @@ public class BounceView {
     }
 
     /**
-     * While the view is pressed it shrinks to 0.9; on release (or cancel) it springs back to 1,
-     * overshooting on each axis by the pop-out scale given for it. The touch is left to the view,
+     * While the view is pressed it shrinks to 0.9; on release (or cancel) it pops out to the
+     * pop-out scale given for each axis (1 unless set). The touch is left to the view,
      * so clicks still fire.
      */
     @SuppressLint("ClickableViewAccessibility")
@@ -57,7 +57,7 @@ public class BounceView {
         }
     }
 
-    /** How far each axis overshoots on release (0: none, 1: as far as the press shrank it). */
+    /** The scale each axis pops out to on release (1: full size). */
     public void setScaleForPopOutAnim(float scaleX, float scaleY) {
         popOutScaleX = scaleX;
         popOutScaleY = scaleY;
@@ -65,13 +65,6 @@ public class BounceView {
 
     private void popOut() {
         view.animate().cancel();
-        view.animate().scaleX(1f + (1f - PUSH_IN_SCALE) * popOutScaleX)
-                .scaleY(1f + (1f - PUSH_IN_SCALE) * popOutScaleY).setDuration(DURATION)
-                .withEndAction(new Runnable() {
-                    @Override
-                    public void run() {
-                        view.animate().scaleX(1f).scaleY(1f).setDuration(DURATION).start();
-                    }
-                }).start();
+        view.animate().scaleX(popOutScaleX).scaleY(popOutScaleY).setDuration(DURATION).start();
     }
 }

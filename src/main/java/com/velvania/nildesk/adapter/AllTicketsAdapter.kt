@@ -45,7 +45,7 @@ class AllTicketsAdapter(internal var context: Context, private var mItemList: Ar
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AllticketsViewHolder {
         val view = inflater.inflate(R.layout.row_alltickets, parent, false)
-        BounceView.addAnimTo(view).setScaleForPopOutAnim(1.0f, 0.0f)
+        BounceView.addAnimTo(view).setScaleForPopOutAnim(1.0f, 1.0f)
         return AllticketsViewHolder(view)
     }
 
@@ -89,7 +89,7 @@ class AllTicketsAdapter(internal var context: Context, private var mItemList: Ar
 
             selected.update_time?.let { updateTime ->
                 priority?.let { it.setText(Time.getTimeAgo(updateTime)) }
-            }
+            } ?: priority?.setText("")
 
             // Every branch sets a background because holders are recycled; a row would otherwise
             // keep the previous ticket's colour. Unknown statuses fall through to grey.

@@ -33,7 +33,7 @@ class DepartmentsAdapter(internal var context: Context, mItemList: ArrayList<Dat
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DashboardViewHolder {
         val view = inflater.inflate(R.layout.row_departments, parent, false)
-        BounceView.addAnimTo(view).setScaleForPopOutAnim(1.0f, 0.0f)
+        BounceView.addAnimTo(view).setScaleForPopOutAnim(1.0f, 1.0f)
         return DashboardViewHolder(view)
     }
 

@@ -33,7 +33,7 @@ class PlatformsAdapter (internal var context: Context, mItemList:ArrayList<DataR
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlatformsViewHolder {
         val view = inflater.inflate(R.layout.row_platforms, parent, false)
         BounceView.addAnimTo(view)
-            .setScaleForPopOutAnim(1.0f, 0.0f)
+            .setScaleForPopOutAnim(1.0f, 1.0f)
         return PlatformsViewHolder(view)
     }
 

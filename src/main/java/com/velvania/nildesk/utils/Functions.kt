@@ -57,12 +57,11 @@ object Functions {
     }
 
     /**
-     * Pops once per fragment listed. popBackStackImmediate returns false on an empty stack, so
-     * extra pops do nothing.
+     * Pops once per back stack entry, so every fragment added through the back stack goes.
+     * popBackStackImmediate returns false on an empty stack, so extra pops do nothing.
      */
     fun removeAllFragments(sf: FragmentManager) {
-        val fragments: List<Fragment> = sf.fragments
-        for (fragment in fragments) {
+        for (entry in 0 until sf.backStackEntryCount) {
             sf.popBackStackImmediate()
         }
     }

@@ -74,9 +74,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-        // The channel id is the counter, so on API 26+ each notification gets a new channel: "0",
-        // "1", and so on.
-        val builder = NotificationCompat.Builder(context, notificationId.toString())
+        // Every notification goes to the one channel "0", so on API 26+ users mute them together.
+        val builder = NotificationCompat.Builder(context, "0")
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.ic_launcher_background)
                 .setContentTitle(title)
@@ -92,12 +91,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel name equals its id.
-            val notificationChannel = NotificationChannel(notificationId.toString(), notificationId.toString(), NotificationManager.IMPORTANCE_HIGH)
+            val notificationChannel = NotificationChannel("0", "0", NotificationManager.IMPORTANCE_HIGH)
             notificationChannel.enableLights(true)
             notificationChannel.lightColor = Color.RED
             notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             assert(notificationManager != null)
-            builder.setChannelId(notificationId.toString())
+            builder.setChannelId("0")
             notificationManager?.createNotificationChannel(notificationChannel)
         }
 

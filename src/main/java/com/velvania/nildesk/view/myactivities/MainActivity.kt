@@ -448,7 +448,7 @@ class MainActivity : AppCompatActivity() {
                                                                     12-> {startProfileFragment() ; closeDrawer() ; mMainViewmodel.loading.value = false }
                                                                     // Logout asks for confirmation and leaves the drawer
                                                                     // open; the dialog's positive branch closes it.
-                                                                    13-> showDialog_logout()
+                                                                    13-> {showDialog_logout() ; mMainViewmodel.loading.value = false}
                                                                     14-> {startInProcessFragment() ; closeDrawer()}
                                                                     else -> {
                                                                               // Any identifier not handled above is treated as a

@@ -212,7 +212,7 @@ class AllFragment : Fragment() {
             }
         })
         // to open filter frag ********************************************************
-        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1f, 0f)
+        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1f, 1f)
         mBind.filterAll.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 //Get the Activity FragmentManager that is the owner of the view that was clicked. -> activity?.supportFragmentManager

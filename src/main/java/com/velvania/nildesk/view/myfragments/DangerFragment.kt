@@ -210,7 +210,7 @@ class DangerFragment : Fragment() {
             }
         })
 
-        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1.0F, 0.0F)
+        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1.0F, 1.0F)
         mBind.filterAll.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 activity?.supportFragmentManager?.let {

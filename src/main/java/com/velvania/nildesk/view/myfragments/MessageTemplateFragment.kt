@@ -98,7 +98,7 @@ class MessageTemplateFragment : Fragment()
             LinearLayoutManager(context!!, RecyclerView.VERTICAL, false)
 
         BounceView.addAnimTo(mBind.templatesCloseButton)
-            .setScaleForPopOutAnim(1.0f, 0.0f)
+            .setScaleForPopOutAnim(1.0f, 1.0f)
         mBind.templatesCloseButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?)
             {

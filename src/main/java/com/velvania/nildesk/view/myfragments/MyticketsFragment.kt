@@ -230,7 +230,7 @@ class MyticketsFragment : Fragment() {
             }
         })
         //on open filter fragment click
-        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1f, 0f)
+        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1f, 1f)
         mBind.filterAll.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 activity?.supportFragmentManager?.let { sp ->

@@ -193,7 +193,7 @@ class PendingFragment : Fragment() {
                 }
         })
 
-        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1f, 0f)
+        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1f, 1f)
         mBind.filterAll.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (activity != null) {

@@ -236,7 +236,7 @@ class TicketsidleFragment : Fragment() {
             }
         }
         })
-        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1f, 0f)
+        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1f, 1f)
         mBind.filterAll.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
 

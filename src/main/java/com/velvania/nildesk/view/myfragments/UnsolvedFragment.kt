@@ -284,7 +284,7 @@ UnsolvedFragment : Fragment() {
         })
 
         BounceView.addAnimTo(mBind.filterAll)
-            .setScaleForPopOutAnim(1.0f, 0.0f)
+            .setScaleForPopOutAnim(1.0f, 1.0f)
          mBind.filterAll.setOnClickListener { v ->
             activity?.supportFragmentManager?.let {
 
