@@ -1,6 +1,7 @@
 package com.velvania.nildesk
 
 import android.view.MotionEvent
+import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -9,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonParser
 import com.velvania.nildesk.utils.Config
+import com.velvania.nildesk.utils.Share
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.DangerFragment
 import com.velvania.nildesk.view.myfragments.DashboardFragment
@@ -26,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
+import stubbackend.StubBackend
 
 /**
  * The Dashboard, the seven ticket lists and the filter panel, against the stub backend's data
@@ -160,6 +164,28 @@ class ListJobsTest : AppTestBase() {
     }
 
     @Test
+    fun allTicketsAsksAgainForANextPageThatFailed() {
+        openDashboardAfterLogin()
+        val firstPage = codes(12, 11, 10, 9, 8, 7, 6, 5, 4, 3)
+        assertEquals(firstPage, codesAfter(R.id.rv_alltickets) { clickDrawerItem(3) })
+        val all = top() as AllFragment
+        val list = all.mBind.rvAlltickets
+
+        // The next page fails as on a lost network; the list keeps its rows.
+        backendDown()
+        list.scrollBy(0, 100_000)
+        waitFor("the failed page") { all.mViewm.all_mReqIsOk.value == false }
+        assertEquals(firstPage, rows(list, R.id.row_code))
+
+        // Back online, the next scroll asks for that same page again.
+        backendUpWithSession()
+        list.scrollBy(0, -100)
+        list.scrollBy(0, 100_000)
+        waitFor("the next page") { list.adapter!!.itemCount > 10 }
+        assertEquals(firstPage + codes(2, 1), rows(list, R.id.row_code))
+    }
+
+    @Test
     fun filterPanelPickersNarrowTheListAndClearEmptiesThem() {
         openDashboardAfterLogin()
         codesAfter(R.id.rv_alltickets) { clickDrawerItem(3) }
@@ -221,6 +247,17 @@ class ListJobsTest : AppTestBase() {
 
     private class ListScreen(val drawerId: Long, val screen: Class<out Fragment>, val listId: Int,
                              val codes: List<String>, val statuses: String)
+
+    /**
+     * What AppTestBase.backendUp means to do. That one logs in on "/staff/login", which the base
+     * URL's own trailing slash turns into "//staff/login", and the backend answers 404.
+     */
+    private fun backendUpWithSession() {
+        backend = StubBackend.start(Uri.parse(activity.getString(R.string.base_url)).port)
+        val session = JsonParser().parse(callBackend("POST", "staff/login",
+            "{\"username\":\"agent@support-desk.example\",\"password\":\"secret\"}")).asJsonObject
+        Share.put("token", "Bearer " + session["data"].asJsonObject["api_token"].asString)
+    }
 
     private fun codes(vararg ids: Int) = ids.map { "[#TCK-${1000 + it}]" }
 

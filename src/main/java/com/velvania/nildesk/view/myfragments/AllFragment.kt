@@ -93,15 +93,14 @@ class AllFragment : Fragment() {
             mBind.swipeContainer.isRefreshing = false
             // Cleared before the null check, so the indicator stops even when the result is null.
             loading.value = false
+            // Any answer ends a page request, so the scroll listener may ask for the next page.
+            LoadingMore = false
             if (it != null){
                 if (it){
                     // A start above zero means this answers a next-page request, so items are
                     // appended. Otherwise it is a first load or refresh, and a new adapter
                     // replaces the list.
                     if (mStart > 0){
-                        // Clears the guard set by the scroll listener so the next page can be
-                        // requested.
-                        LoadingMore = false
                         mAdapter = mBind.rvAlltickets.adapter as AllTicketsAdapter?
                         ticketArrayList = mViewm.all_mResData.value?.data?: ArrayList()
                         mAdapter?.addAll_update(ticketArrayList)
@@ -122,6 +121,8 @@ class AllFragment : Fragment() {
                         tempArr.let { if (it.isEmpty()) mBind.emptyAlltickets.visibility = View.VISIBLE else mBind.emptyAlltickets.visibility = View.GONE }
                     }
                 }else{
+                    // A failed later page is asked for again on the next scroll, not skipped.
+                    if (mStart > 0) mStart -= mLimit
                     Toast.makeText(context, context?.resources?.getString(R.string.unsuccessful), Toast.LENGTH_SHORT).show()
                 }
                 Functions.dismissSnackBar()

@@ -70,15 +70,15 @@ class DangerFragment : Fragment() {
         )
 
         mViewm.danger_mReqIsOk.observe(this, Observer {
-            // Any result, success or not, ends both loading indicators.
+            // Any result, success or not, ends both loading indicators and the page request.
             mBind.swipeContainer.isRefreshing = false
             loading.value = false
+            LoadingMore = false
             if (it != null) {
                 if (it) {
                     // A start above 0 means a later page, so rows are added to the current
                     // adapter. Start 0 builds a new adapter that replaces the whole list.
                     if (mStart > 0) {
-                        LoadingMore = false
                         mAdapter = mBind.rvDangertickets.adapter as AllTicketsAdapter?
                         ticketArrayList = mViewm.danger_mResData.value?.data ?: arrayListOf()
                         mAdapter?.addAll_update(ticketArrayList)
@@ -107,6 +107,8 @@ class DangerFragment : Fragment() {
                         }
                     }
                 } else {
+                    // A failed later page is asked for again on the next scroll, not skipped.
+                    if (mStart > 0) mStart -= mLimit
                     Toast.makeText(context, context?.resources?.getString(R.string.unsuccessful), Toast.LENGTH_SHORT)
                         .show()
                 }
@@ -163,8 +165,8 @@ class DangerFragment : Fragment() {
                             if (totalItemCount != TotalItemCount) {
                                 //Do pagination.. i.e. fetch new data
                                 Functions.showSnackBar(context!!, recyclerView, R.color.md_black_1000)
-                                // Blocks further page requests until a result arrives with mStart
-                                // > 0, which clears the flag.
+                                // Blocks further page requests until a result arrives, which clears
+                                // the flag.
                                 LoadingMore = true
                                 // Offset paging: start goes 0, 10, 20, and so on, with the page
                                 // size kept at mLimit.

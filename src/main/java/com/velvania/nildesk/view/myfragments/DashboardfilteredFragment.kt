@@ -85,17 +85,16 @@ class DashboardfilteredFragment: Fragment() {
       }
         mViewm.dashfiltered_mReqIsOk.observe(this,object:Observer<Boolean?>{
             override fun onChanged(t: Boolean?) {
-                // The spinner and the shared loading flag are cleared for every result, including
-                // null.
+                // The spinner, the shared loading flag and the page request's guard are cleared for
+                // every result, including null.
                 mBind.swipeContainer.isRefreshing = false
                 loading.value = false
+                LoadingMore = false
                 t?.let {
                     if (it){
                         // A nonzero offset means this response is a later page, so it is appended
                         // to the existing adapter instead of replacing the list.
                         if (mStart>0){
-                            // Clearing this lets the scroll listener request the next page.
-                            LoadingMore = false
                             mAdapter = mBind.rvDashfiltered.adapter as AllTicketsAdapter?
                             ticketArrayList = mViewm.dashfiltered_mResData.value?.data ?: ArrayList()
                             mAdapter?.addAll_update(ticketArrayList)
@@ -117,6 +116,8 @@ class DashboardfilteredFragment: Fragment() {
                             }
                         }
                     }else{
+                        // A failed later page is asked for again on the next scroll, not skipped.
+                        if (mStart > 0) mStart -= mLimit
                         Toast.makeText(context,context?.resources?.getString(R.string.unsuccessful),Toast.LENGTH_SHORT).show()
                     }
                     // Hides the snackbar shown when a page load starts.

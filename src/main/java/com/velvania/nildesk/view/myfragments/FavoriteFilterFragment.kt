@@ -142,11 +142,12 @@ class FavoriteFilterFragment : Fragment() {
 
 
 
-        // Every non-null result stops the refresh spinner and clears the shared loading flag,
-        // whether the request succeeded or not.
+        // Every non-null result stops the refresh spinner, clears the shared loading flag and
+        // ends the page request, whether the request succeeded or not.
         model.fav_mReqIsOk.observe(this, Observer<Boolean?> { value ->
             mBind.swipeContainer.isRefreshing=false
             loading.value=false
+            LoadingMore = false
             if (value != null) {
                 when (value) {
                     true-> {
@@ -154,7 +155,6 @@ class FavoriteFilterFragment : Fragment() {
                         // existing adapter. Start 0 (first load or pull-to-refresh) builds a new
                         // adapter that replaces the list.
                         if (mStart > 0) {
-                            LoadingMore = false
                             mAdapter = mBind.rvFavtickets.adapter as AllTicketsAdapter?
                             ticketArrayList = model.fav_mResData.value?.data ?: ArrayList()
                             mAdapter?.addAll_update(ticketArrayList)
@@ -175,7 +175,11 @@ class FavoriteFilterFragment : Fragment() {
                             mBind.emptyFavtickets.visibility=if ((model.fav_mResData.value?.data ?: ArrayList()).isEmpty()) View.VISIBLE else View.GONE
                         }
                     }
-                    false-> Toast.makeText(context,context?.resources?.getString(R.string.unsuccessful), Toast.LENGTH_SHORT).show()
+                    false-> {
+                        // A failed later page is asked for again on the next scroll, not skipped.
+                        if (mStart > 0) mStart -= mLimit
+                        Toast.makeText(context,context?.resources?.getString(R.string.unsuccessful), Toast.LENGTH_SHORT).show()
+                    }
                 }
                 // Resetting to null marks this result as handled, and the null check above then
                 // skips that emission.
@@ -228,7 +232,7 @@ class FavoriteFilterFragment : Fragment() {
                     totalItemCount = layoutManager!!.getItemCount()
                     pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
                     // LoadingMore keeps a second page request from going out while one is in
-                    // flight. It is cleared only when a later page succeeds.
+                    // flight. It is cleared when any result arrives.
                     if (!LoadingMore) {
                         // This fires once the last item is on screen. For example, 5 visible rows
                         // starting at position 5 with 10 items total gives 5 + 5 >= 10.

@@ -94,17 +94,17 @@ class InProcessFragment : Fragment() {
         mViewm.reqData.value = ReqAllTickets(mStart, mLimit,
             mutableListOf(), mutableListOf("in_process"), mutableListOf(), mutableListOf(),
             mutableListOf(), Config.departmants_organizer_list, false, mutableListOf(), "", 0)
-        // Every response stops the refresh spinner and clears loading, whether it succeeded or
-        // not.
+        // Every response stops the refresh spinner and clears loading and the page request,
+        // whether it succeeded or not.
         mViewm.process_mReqIsOk.observe(this, Observer { b: Boolean? ->
             mBind.swipeContainer.isRefreshing = false
             loading.value = false
+            LoadingMore = false
             b?.let { it1 ->
                 if (it1) {
                     // A non-zero start means this response is a later page, so it is appended to
                     // the existing adapter instead of replacing the list.
                     if (mStart > 0) {
-                        LoadingMore = false
                         this@InProcessFragment.mAdapter =
                                 mBind.rvProcess.adapter as AllTicketsAdapter?
 
@@ -147,6 +147,8 @@ class InProcessFragment : Fragment() {
                         }
                     }
                 } else {
+                    // A failed later page is asked for again on the next scroll, not skipped.
+                    if (mStart > 0) mStart -= mLimit
                     Toast.makeText(context, context?.resources?.getString(R.string.unsuccessful), Toast.LENGTH_SHORT)
                         .show()
                 }

@@ -79,15 +79,16 @@ class MyticketsFragment : Fragment() {
 
         //observing when data got back success from api
         mViewm.my_mReqIsOk.observe(this, Observer {
-            // Both indicators are cleared for every result, including failure and null.
+            // Both indicators and the page request are cleared for every result, including
+            // failure and null.
             mBind.swipeContainer.isRefreshing = false
             loading.value = false
+            LoadingMore = false
             if (it != null) {
                 if (it) {
                     // A start above zero means this is a further page, so it is appended; start 0
                     // (first load, refresh, filter) rebuilds the adapter instead.
                     if (mStart > 0) {
-                        LoadingMore = false
                         mAdapter = (mBind.rvMytickets.adapter as? AllTicketsAdapter)
                         // Holds only the page just received, not the whole list.
                         this.ticketArrayList = mViewm.my_mResData.value?.data ?: arrayListOf()
@@ -112,6 +113,8 @@ class MyticketsFragment : Fragment() {
                         }
                     }
                 } else {
+                    // A failed later page is asked for again on the next scroll, not skipped.
+                    if (mStart > 0) mStart -= mLimit
                     Toast.makeText(context,context?.resources?.getString(R.string.unsuccessful) ,Toast.LENGTH_SHORT).show()
                 }
 
@@ -176,8 +179,7 @@ class MyticketsFragment : Fragment() {
 
                             Functions.showSnackBar(context!!,recyclerView,R.color.md_black_1000)
                             // Set before the request so later scroll events cannot ask for the
-                            // same page again; it is cleared only when an appended page arrives
-                            // successfully.
+                            // same page again; it is cleared when any result arrives.
                             LoadingMore = true
 
                             //limitSectin

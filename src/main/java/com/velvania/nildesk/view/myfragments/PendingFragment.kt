@@ -63,6 +63,8 @@ class PendingFragment : Fragment() {
         mViewm.pending_mReqIsOk.observe(this, Observer {
                 mBind.swipeContainer.setRefreshing(false)
                 loading.value = false
+                // Any answer ends a page request.
+                loadingMore = false
                 if (it != null) {
                     if (it) {
                         // A start above zero means this response is a later page. A start of zero,
@@ -70,7 +72,6 @@ class PendingFragment : Fragment() {
                         // and replaces the list.
                         if (mStart > 0) {
                             // Next page: append to the existing adapter
-                            loadingMore = false
                             mAdapter = mBind.rvPendingtickets.adapter as AllTicketsAdapter?
                             ticketArrayList = (mViewm.pending_mResData.value as ResGetTickets?)?.data ?: ArrayList()
                             mAdapter?.addAll_update(ticketArrayList)
@@ -93,7 +94,11 @@ class PendingFragment : Fragment() {
                                 if (((mViewm.pending_mResData.value as ResGetTickets?)?.data
                                         ?: ArrayList()).isNotEmpty()) View.GONE else View.VISIBLE
                         }
-                    } else Toast.makeText(context, context?.resources?.getString(R.string.unsuccessful), Toast.LENGTH_SHORT).show()
+                    } else {
+                        // A failed later page is asked for again on the next scroll, not skipped.
+                        if (mStart > 0) mStart -= mLimit
+                        Toast.makeText(context, context?.resources?.getString(R.string.unsuccessful), Toast.LENGTH_SHORT).show()
+                    }
                     // Clearing the result to null means each response is handled once. A later
                     // re-observe would otherwise deliver the old true and append or rebuild the
                     // list again.

@@ -87,18 +87,17 @@ class TicketsidleFragment : Fragment() {
                 arrayListOf(), arrayListOf(), arrayListOf(), Config.departmants_organizer_list
                 , false, arrayListOf(), "", 1)
 
-        // Any response clears the refresh spinner and the shared loading flag, even a failed one.
-        // A null value is ignored apart from these two steps.
+        // Any response clears the refresh spinner, the shared loading flag and the page request,
+        // even a failed one. A null value is ignored apart from these three steps.
         mViewm.tidle_mReqIsOk.observe(this, Observer {
             mBind.swipeContainer.isRefreshing = false
             loading.value = false
+            LoadingMore = false
             it?.let {
                 if (it) {
                     // mStart above zero means this response is a later page. Its rows are added to
                     // the existing adapter, and the list is not replaced.
                     if (mStart > 0) {
-                        LoadingMore = false
-
                         mAdapter = mBind.rvTicketsidle.adapter as AllTicketsAdapter?
                         ticketArrayList = mViewm.tidle_mResData.value?.data ?: arrayListOf()
 
@@ -124,6 +123,8 @@ class TicketsidleFragment : Fragment() {
                         if (data.isEmpty()) mBind.emptyTicketsidle.visibility = View.VISIBLE else mBind.emptyTicketsidle.visibility = View.GONE
                     }
                 } else {
+                    // A failed later page is asked for again on the next scroll, not skipped.
+                    if (mStart > 0) mStart -= mLimit
                     Toast.makeText(context, context?.resources?.getString(R.string.unsuccessful), Toast.LENGTH_SHORT).show()
 
                 }

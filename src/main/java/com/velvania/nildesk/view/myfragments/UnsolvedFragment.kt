@@ -100,6 +100,8 @@ UnsolvedFragment : Fragment() {
         mViewm.uns_mReqIsOk.observe(this, Observer {
             mBind.swipeContainer.isRefreshing = false
             UnsolvedFragment.loading.value = false
+            // Any answer ends a page request.
+            LoadingMore = false
             if(it != null) {
                 if (it) {
                     // A start above zero means a further page, so rows are added to the attached
@@ -107,7 +109,6 @@ UnsolvedFragment : Fragment() {
                     // replaces the old list.
                     if (mStart > 0) {
 
-                        LoadingMore = false
                         mAdapter = mBind.rvUnsolvedtickets.adapter as AllTicketsAdapter?
                         ticketArrayList = (mViewm.uns_mResData.value?.data ?: ArrayList())
                         mAdapter?.addAll_update(ticketArrayList)
@@ -145,6 +146,8 @@ UnsolvedFragment : Fragment() {
                     }
                 }
                 else{
+                    // A failed later page is asked for again on the next scroll, not skipped.
+                    if (mStart > 0) mStart -= mLimit
                     Toast.makeText(
                         context, context?.resources?.getString(
                             R.string.unsuccessful
