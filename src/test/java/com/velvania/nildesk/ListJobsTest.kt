@@ -186,6 +186,34 @@ class ListJobsTest : AppTestBase() {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h320dp") // short enough for the five rows to scroll
+    fun myTicketsRefreshDuringAPendingPageWaitsForItAndPagingGoesOn() {
+        openDashboardAfterLogin()
+        val mine = codes(12, 8, 4, 2, 1)
+        assertEquals(mine, codesAfter(R.id.rv_mytickets) { clickDrawerItem(4) })
+        val my = top() as MyticketsFragment
+        val list = my.mBind.rvMytickets
+        val emptyPageCame = { my.mViewm.my_mResData.value?.data?.isEmpty() == true }
+
+        // The backend answers nothing while the test holds it: the next page is asked for, then a
+        // pull to refresh comes before that page's answer.
+        synchronized(backend) {
+            list.scrollBy(0, 100_000)
+            pullToRefresh(my.mBind.swipeContainer)
+            settle(1000)
+        }
+        // The (empty) page's answer is appended, not taken for the refreshed list ...
+        waitFor("the page's answer") { emptyPageCame() }
+        assertEquals(mine, rows(list, R.id.row_code))
+        // ... then the refresh reloads the first page, and a later scroll asks for the next page.
+        assertEquals(mine, codesAfter(R.id.rv_mytickets) {})
+        list.scrollToPosition(0)
+        settle()
+        list.scrollBy(0, 100_000)
+        waitFor("the next page again") { emptyPageCame() }
+    }
+
+    @Test
     fun filterPanelPickersNarrowTheListAndClearEmptiesThem() {
         openDashboardAfterLogin()
         codesAfter(R.id.rv_alltickets) { clickDrawerItem(3) }
