@@ -16,6 +16,7 @@ import com.velvania.nildesk.utils.Share
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.DangerFragment
 import com.velvania.nildesk.view.myfragments.DashboardFragment
+import com.velvania.nildesk.view.myfragments.DashboardfilteredFragment
 import com.velvania.nildesk.view.myfragments.DetailFragment
 import com.velvania.nildesk.view.myfragments.FilterDetailStatusFragment
 import com.velvania.nildesk.view.myfragments.FilterFragment
@@ -211,6 +212,28 @@ class ListJobsTest : AppTestBase() {
         settle()
         list.scrollBy(0, 100_000)
         waitFor("the next page again") { emptyPageCame() }
+    }
+
+    @Test
+    fun aPlatformsListRecreatedAfterProcessDeathShowsItsTicketsAgain() {
+        openDashboardAfterLogin()
+        val platforms = listIn(R.id.rv_platforms)
+        waitFor("the platforms") { platforms.adapter?.itemCount == 3 }
+        assertEquals(codes(12, 7, 3, 2), codesAfter(R.id.rv_dashfiltered) { tap(platforms, 1, R.id.row_platforms_clickitem) })
+
+        // After process death the system recreates the screen without newInstance: its companion
+        // fields hold their defaults. The app opens the Dashboard and All tickets over it; Back
+        // twice returns to it.
+        DashboardfilteredFragment.filtered_id = ""
+        DashboardfilteredFragment.isPlatform = false
+        controller.recreate()
+        waitForScreen<AllFragment>()
+        activity.onBackPressed()
+        waitForScreen<DashboardFragment>()
+        activity.onBackPressed()
+        val list = waitForScreen<DashboardfilteredFragment>().mBind.rvDashfiltered
+        waitFor("the platform's tickets") { list.adapter?.itemCount == 4 }
+        assertEquals(codes(12, 7, 3, 2), rows(list, R.id.row_code))
     }
 
     @Test

@@ -36,8 +36,9 @@ class DashboardfilteredFragment: Fragment() {
     var mStart = 0
     var mLimit =10
     /**
-     * The fields below are static, so every instance reads whatever the most recent newInstance
-     * call stored, and all instances share the same LiveData.
+     * The fields below are static, so all instances share the same LiveData. filtered_id and
+     * isPlatform are also kept in each instance's arguments, which onCreateView reads back, so a
+     * fragment the system recreates without newInstance (after process death) still has them.
      */
     companion object {
 
@@ -53,7 +54,7 @@ class DashboardfilteredFragment: Fragment() {
             this.isPlatform = isPlatform?.value?:false
             godetail = godetaill!!
             selectedid = selected_id!!
-            return DashboardfilteredFragment()
+            return DashboardfilteredFragment().apply { arguments = Bundle().apply { putString("filtered_id", filtered_id); putBoolean("isPlatform", Companion.isPlatform) } }
         }
     }
 
@@ -69,6 +70,7 @@ class DashboardfilteredFragment: Fragment() {
         ticketArrayList = ArrayList()
         mBind.rvDashfiltered.layoutManager = LinearLayoutManager(context!!, RecyclerView.VERTICAL, false)
         val mReqAllTickets:ReqAllTickets
+        arguments?.let { filtered_id = it.getString("filtered_id", filtered_id); isPlatform = it.getBoolean("isPlatform", isPlatform) }
       // filtered_id must parse as an integer or parseInt throws. In platform mode the id filters
       // the platform list and departments come from Config. Otherwise the id is the only
       // department filter.
