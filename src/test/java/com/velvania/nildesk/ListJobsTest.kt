@@ -1,7 +1,6 @@
 package com.velvania.nildesk
 
 import android.view.MotionEvent
-import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -10,9 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.gson.JsonParser
 import com.velvania.nildesk.utils.Config
-import com.velvania.nildesk.utils.Share
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.DangerFragment
 import com.velvania.nildesk.view.myfragments.DashboardFragment
@@ -30,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import stubbackend.StubBackend
 
 /**
  * The Dashboard, the seven ticket lists and the filter panel, against the stub backend's data
@@ -179,7 +175,7 @@ class ListJobsTest : AppTestBase() {
         assertEquals(firstPage, rows(list, R.id.row_code))
 
         // Back online, the next scroll asks for that same page again.
-        backendUpWithSession()
+        backendUp()
         list.scrollBy(0, -100)
         list.scrollBy(0, 100_000)
         waitFor("the next page") { list.adapter!!.itemCount > 10 }
@@ -303,13 +299,6 @@ class ListJobsTest : AppTestBase() {
      * What AppTestBase.backendUp means to do. That one logs in on "/staff/login", which the base
      * URL's own trailing slash turns into "//staff/login", and the backend answers 404.
      */
-    private fun backendUpWithSession() {
-        backend = StubBackend.start(Uri.parse(activity.getString(R.string.base_url)).port)
-        val session = JsonParser().parse(callBackend("POST", "staff/login",
-            "{\"username\":\"agent@support-desk.example\",\"password\":\"secret\"}")).asJsonObject
-        Share.put("token", "Bearer " + session["data"].asJsonObject["api_token"].asString)
-    }
-
     private fun codes(vararg ids: Int) = ids.map { "[#TCK-${1000 + it}]" }
 
     /** Logs in, then opens the Dashboard, which fills the organizer departments the lists send. */

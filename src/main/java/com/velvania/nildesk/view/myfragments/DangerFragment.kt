@@ -135,7 +135,7 @@ class DangerFragment : Fragment() {
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         // A pending page's answer carries no page number, so it is let in first.
-                        if (LoadingMore) { Handler().postDelayed(this, 400); return }
+                        if (LoadingMore && isAdded) { Handler().postDelayed(this, 400); return }
                         // Pull-to-refresh goes back to the first page, so the result rebuilds the
                         // adapter instead of appending.
                         mStart = 0

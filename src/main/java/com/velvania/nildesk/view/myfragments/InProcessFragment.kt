@@ -183,7 +183,7 @@ class InProcessFragment : Fragment() {
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         // A pending page's answer carries no page number, so it is let in first.
-                        if (LoadingMore) { Handler().postDelayed(this, 400); return }
+                        if (LoadingMore && isAdded) { Handler().postDelayed(this, 400); return }
                         // A refresh always goes back to the first page of 10.
                         mStart = 0
                         mLimit = 10

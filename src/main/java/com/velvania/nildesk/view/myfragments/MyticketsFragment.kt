@@ -148,7 +148,7 @@ class MyticketsFragment : Fragment() {
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         // A pending page's answer carries no page number, so it is let in first.
-                        if (LoadingMore) { Handler().postDelayed(this, 400); return }
+                        if (LoadingMore && isAdded) { Handler().postDelayed(this, 400); return }
                         mStart = 0
                         mLimit = 10
                         // Refresh goes back to the first page so the list is rebuilt rather than

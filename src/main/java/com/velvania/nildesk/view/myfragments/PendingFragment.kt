@@ -128,7 +128,7 @@ class PendingFragment : Fragment() {
                 handler.postDelayed(object : Runnable {
                     override fun run() {
                         // A pending page's answer carries no page number, so it is let in first.
-                        if (loadingMore) { handler.postDelayed(this, 400.toLong()); return }
+                        if (loadingMore && isAdded) { handler.postDelayed(this, 400.toLong()); return }
                         // Going back to the first page makes the observer build a fresh adapter
                         // instead of appending.
                         mStart = 0; mLimit = 10
