@@ -148,6 +148,18 @@ class TicketJobsTest : AppTestBase() {
         }
     }
 
+    @Test
+    fun theInfoPanelRestoredAfterProcessDeathDoesNotCrash() {
+        openTicket(12).mBind.detailTicketButton.performClick()
+        waitForScreen<TicketDetailFragment>()
+        settle()
+        // In the new process newInstance never ran, so the panel's ticket is unset.
+        TicketDetailFragment::class.java.getDeclaredField("ticketitem").apply { isAccessible = true }.set(null, null)
+        controller.recreate()
+        settle()
+        waitForScreen<AllFragment>() // the app starts again at All tickets
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     /** Sam, another staff member, logs in to the backend and posts [body] to [path]. */

@@ -61,8 +61,8 @@ class TicketDetailFragment : Fragment() {
     companion object {
         /**
          * Held in the companion, so every instance reads the ticket stored by the latest
-         * newInstance call. newInstance must run before onCreateView in the same process, or
-         * reading this lateinit property throws.
+         * newInstance call. A panel the system restores after process death finds it unset
+         * (hasTicket is false) and shows nothing.
          */
         lateinit var ticketitem : Data1ResGetTicketDetail
         var closed = MutableLiveData<Boolean>()
@@ -81,6 +81,7 @@ class TicketDetailFragment : Fragment() {
 
             return TicketDetailFragment()
         }
+        fun hasTicket() = ::ticketitem.isInitialized
     }
 
 
@@ -91,6 +92,7 @@ class TicketDetailFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         mBind = DataBindingUtil.inflate(inflater, R.layout.ticket_detail_fragment, container, false)
+        if (!hasTicket()) return mBind.root // restored without newInstance: no ticket to show
         // Needed so the layout's LiveData bindings refresh when model values change.
         mBind.lifecycleOwner = this
         model = TicketDetailViewmodel()
