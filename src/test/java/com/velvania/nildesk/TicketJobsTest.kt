@@ -8,6 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.DetailFragment
+import com.velvania.nildesk.view.myfragments.FilterDetailDepartmentFragment
+import com.velvania.nildesk.view.myfragments.FilterDetailDomainFragment
+import com.velvania.nildesk.view.myfragments.FilterDetailPlatformFragment
+import com.velvania.nildesk.view.myfragments.FilterDetailStaffFragment
+import com.velvania.nildesk.view.myfragments.FilterDetailStatusFragment
+import com.velvania.nildesk.view.myfragments.FilterFragment
 import com.velvania.nildesk.view.myfragments.MessageTemplateFragment
 import com.velvania.nildesk.view.myfragments.TicketDetailFragment
 import org.junit.Assert.assertEquals
@@ -158,6 +164,28 @@ class TicketJobsTest : AppTestBase() {
         controller.recreate()
         settle()
         waitForScreen<AllFragment>() // the app starts again at All tickets
+    }
+
+    @Test
+    fun filterPickersRestoredAfterProcessDeathGoAwayWithoutACrash() {
+        login()
+        waitForScreen<AllFragment>().mBind.filterAll.performClick()
+        val filter = waitForScreen<FilterFragment>()
+        val pickers = mapOf(R.id.click_status to FilterDetailStatusFragment::class.java,
+            R.id.click_department to FilterDetailDepartmentFragment::class.java,
+            R.id.click_platform to FilterDetailPlatformFragment::class.java,
+            R.id.click_domain to FilterDetailDomainFragment::class.java,
+            R.id.click_staff to FilterDetailStaffFragment::class.java)
+        for ((row, picker) in pickers) {
+            filter.requireView().findViewById<View>(row).performClick()
+            waitFor(picker.simpleName) { activity.supportFragmentManager.fragments.any { picker.isInstance(it) } }
+        }
+        controller.recreate()
+        settle()
+        waitForScreen<AllFragment>() // the app starts again at All tickets
+        // In the new process newInstance never ran, so the restored pickers have no filter_isok.
+        pickers.values.forEach { it.getDeclaredField("filter_isok").apply { isAccessible = true }.set(null, null) }
+        controller.pause().stop().destroy() // the user leaves: the restored pickers are destroyed
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -36,6 +36,8 @@ class FilterDetailDepartmentFragment : Fragment() {
             filter_isok = isok
             return FilterDetailDepartmentFragment()
         }
+
+        fun isOkSet() = ::filter_isok.isInitialized
     }
 
     var mAdapter: FilterDetailDepartmentAdapter? = null
@@ -130,8 +132,9 @@ class FilterDetailDepartmentFragment : Fragment() {
     override 
     fun onDestroy() {
         // Posting true tells the holder of the LiveData passed to newInstance that department
-        // selection has ended. newInstance must have run first or this lateinit access throws.
-        filter_isok.value = true
+        // selection has ended. Skipped when the system restored this fragment after process death,
+        // as newInstance never ran then.
+        if (isOkSet()) filter_isok.value = true
         activity?.let { Functions.hideKeyboard(it) }
         super.onDestroy()
     }

@@ -35,13 +35,14 @@ class FilterDetailDomainFragment : Fragment() {
     companion object {
         @JvmStatic
         fun newInstance(isok: MutableLiveData<Boolean>): FilterDetailDomainFragment {
-            // The LiveData is kept in the companion so onDestroy can reach it; newInstance must
-            // run before this fragment is destroyed, or reading the lateinit throws.
+            // The LiveData is kept in the companion so onDestroy can reach it. A fragment the
+            // system restored after process death never ran this, so onDestroy skips it.
             filter_isok = isok
             return FilterDetailDomainFragment()
         }
 
         lateinit var filter_isok: MutableLiveData<Boolean>
+        fun isOkSet() = ::filter_isok.isInitialized
     }
 
 
@@ -143,7 +144,7 @@ class FilterDetailDomainFragment : Fragment() {
     override fun onDestroy() {
         // Signals whoever passed the LiveData to newInstance that the domain filter has closed and
         // the selection in Config can be read.
-        filter_isok.value = true
+        if (isOkSet()) filter_isok.value = true
         activity?.let {
             Functions.hideKeyboard(it)
         }

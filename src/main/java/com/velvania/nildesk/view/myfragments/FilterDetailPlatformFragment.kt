@@ -37,6 +37,8 @@ class FilterDetailPlatformFragment : Fragment() {
             filter_isok = isok
             return FilterDetailPlatformFragment()
         }
+        // False in a fragment the system restored after process death: newInstance never ran.
+        fun isOkSet() = ::filter_isok.isInitialized
     }
 
 
@@ -118,7 +120,7 @@ class FilterDetailPlatformFragment : Fragment() {
 
     override fun onDestroy() {
         // Runs on every destroy, whether the user tapped apply or went back another way.
-        filter_isok.value = true
+        if (isOkSet()) filter_isok.value = true
         activity?.let{Functions.hideKeyboard(it)}
         super.onDestroy()
     }

@@ -23,8 +23,8 @@ import com.velvania.nildesk.utils.Functions
 import com.velvania.nildesk.viewmodel.FilterDetailStaffViewmodel
 
 /**
- * The static filter_isok is shared by every instance and is replaced by each newInstance call. It
- * must be set through newInstance before onDestroy runs, or the lateinit read throws.
+ * The static filter_isok is shared by every instance and is replaced by each newInstance call. A
+ * fragment the system restored after process death never ran newInstance, so onDestroy skips it.
  */
 class FilterDetailStaffFragment : Fragment() {
     companion object {
@@ -33,6 +33,7 @@ class FilterDetailStaffFragment : Fragment() {
             filter_isok = isok
             return FilterDetailStaffFragment()
         }
+        fun isOkSet() = ::filter_isok.isInitialized
     }
     var  mAdapter:FilterDetailDepartmentAdapter?=null
     private lateinit var model: FilterDetailStaffViewmodel
@@ -121,8 +122,8 @@ class FilterDetailStaffFragment : Fragment() {
 
     override fun onDestroy() {
         // This signals the caller on every destroy, whether the user left through Apply or through
-        // Back.
-        filter_isok.value = true
+        // Back, unless the system restored this fragment without newInstance.
+        if (isOkSet()) filter_isok.value = true
         activity?.let { Functions.hideKeyboard(it) }
         super.onDestroy()
     }

@@ -23,14 +23,15 @@ class FilterDetailStatusFragment : Fragment() {
     companion object {
         /**
          * The static filter_isok is shared by every instance and is overwritten by each
-         * newInstance call. It must be set through newInstance before onDestroy, or the lateinit
-         * read throws.
+         * newInstance call. A fragment the system restored after process death never ran
+         * newInstance, so onDestroy skips it.
          */
         lateinit var filter_isok: MutableLiveData<Boolean>
         @JvmStatic fun newInstance(isok: MutableLiveData<Boolean>): FilterDetailStatusFragment {
             filter_isok = isok
             return FilterDetailStatusFragment()
         }
+        fun isOkSet() = ::filter_isok.isInitialized
     }
     private lateinit var mBind: FilterDetailStatusFragmentBinding
     var  mAdapter: FilterDetailStatusAdapter?=null
@@ -77,8 +78,9 @@ class FilterDetailStatusFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // This notifies the caller on every destroy, including plain Back.
-        filter_isok.value = true
+        // This notifies the caller on every destroy, including plain Back, unless the system
+        // restored this fragment without newInstance.
+        if (isOkSet()) filter_isok.value = true
         super.onDestroy()
     }
 
