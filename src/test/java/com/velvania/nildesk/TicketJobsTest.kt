@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.velvania.nildesk.utils.Config
 import com.velvania.nildesk.view.myfragments.AllFragment
 import com.velvania.nildesk.view.myfragments.DetailFragment
 import com.velvania.nildesk.view.myfragments.FilterDetailDepartmentFragment
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import stubbackend.StubBackend
 
 /** Issue 12: the conversation screen of a ticket, its reply, info panel and message templates. */
 class TicketJobsTest : AppTestBase() {
@@ -152,6 +156,19 @@ class TicketJobsTest : AppTestBase() {
         waitFor("the template in the reply field") {
             detail.mBind.detailReplyMessage.text.toString() == "<p>Hello, thank you for writing to us.</p>"
         }
+    }
+
+    @Test
+    fun backOnAnEmptyTemplateTreeClosesTheTemplates() {
+        // The desk has no message templates.
+        (StubBackend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(backend) as JsonObject)
+            .add("templates", JsonArray())
+        val detail = openTicket(12)
+        waitFor("the empty template tree") { Config.messageTemplateTree.isEmpty() }
+        val templates = openTemplates(detail)
+        assertEquals(listOf<String>(), titles(templates))
+        templates.requireView().findViewById<View>(R.id.back_button).performClick()
+        waitFor("the templates to close") { templates() == null }
     }
 
     @Test

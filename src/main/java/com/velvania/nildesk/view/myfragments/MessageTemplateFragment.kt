@@ -110,8 +110,8 @@ class MessageTemplateFragment : Fragment()
             override fun onClick(v: View?)
             {
                 // Every item in a level carries its own full path as its key, so the first item's
-                // key tells which folder is being shown.
-                backFunction(printedList[0].key)
+                // key tells which folder is being shown. An empty tree shows no level: back leaves.
+                if (printedList.isEmpty()) activity?.onBackPressed() else backFunction(printedList[0].key)
             }
         })
 
