@@ -7,6 +7,7 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
+import com.velvania.nildesk.model.Req.ReqAllTickets
 import com.velvania.nildesk.utils.MyFirebaseMessagingService
 import com.velvania.nildesk.view.myactivities.DeepLinkActivity
 import com.velvania.nildesk.view.myfragments.AllFragment
@@ -66,6 +67,15 @@ class DeepLinkJobsTest : AppTestBase() {
 
         launch(followLink(shadowOf(notification.contentIntent).savedIntent))
         assertShowsTicket2()
+    }
+
+    @Test
+    fun aStaffItemThatIsNoNumberIsDropped() {
+        loggedIn()
+        for ((staff, kept) in listOf("2-x" to listOf(2), "x" to listOf<Int>())) {
+            val main = followLink(Intent(Intent.ACTION_VIEW, Uri.parse("https://support-desk.example/staff/ticket?staff=$staff")))
+            assertEquals(kept, (main.getSerializableExtra("requestData") as ReqAllTickets).staff_id)
+        }
     }
 
     /** Logs in on the login screen; the session stays in SharedPreferences for the rest of the test. */

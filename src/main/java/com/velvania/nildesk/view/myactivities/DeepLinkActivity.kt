@@ -98,10 +98,10 @@ class DeepLinkActivity : AppCompatActivity() {
             if(staff.contains("-")){
                 list = staff.split("-")
                 list.forEach{item->
-                      staffList.add(item.toInt())
+                      item.toIntOrNull()?.let{staffList.add(it)}
                 }
             }else
-                staffList.add(staff.toInt())
+                staff.toIntOrNull()?.let{staffList.add(it)}
         }
 
         Log.v("DeepLinkActivity", "path:$path")
