@@ -141,8 +141,8 @@ class DetailAdapter(internal var context: Context, comp_item: MutableLiveData<Re
             buble_view = itemView.findViewById(R.id.buble_view) as ConstraintLayout
             out_layout = itemView.findViewById(R.id.row_outlayout) as LinearLayout
             message_bubble_frame = itemView.findViewById(R.id.buble_frame) as LinearLayout
-            spaceRight = itemView.findViewById(R.id.space_right) as View
-            spaceLeft = itemView.findViewById(R.id.space_left) as View
+            spaceRight = itemView.findViewById<View>(R.id.space_right)
+            spaceLeft = itemView.findViewById<View>(R.id.space_left)
         }
     }
 
@@ -191,7 +191,7 @@ init{
     // only the first data entry is used.
     val datas = comp_item.value?.data?.getOrNull(0)?.datas
     if (datas != null && datas.isNotEmpty()) {
-        this.myDataList.addAll(datas as MutableList<Data2ResGetTicketDetail>)
+        this.myDataList.addAll(datas)
     }
     this.cc = comp_item.value?.data?.getOrNull(0)
 }

@@ -77,7 +77,7 @@ class TemplatesAdapter(mItemList:ArrayList<DataResTemplateItem>):RecyclerView.Ad
         var clickitem: RelativeLayout? = itemView.findViewById<View>(R.id.templaterow_clickitem) as RelativeLayout
         var photo: ImageView? = itemView.findViewById<View>(R.id.photo) as ImageView
         var text: TextView? = itemView.findViewById<View>(R.id.text) as TextView
-        var bottomline: View?=itemView.findViewById<View>(R.id.bottomline) as View
+        var bottomline: View?=itemView.findViewById<View>(R.id.bottomline)
 
         fun setData(selected: DataResTemplateItem) {
             // Folders show their child count, e.g. a folder titled Docs with 3 children reads

@@ -45,7 +45,7 @@ object Config {
         var result: Boolean = true
         for (index in configStatus.indices)
         {
-            if (configStatus[index].bool == true)
+            if (configStatus[index].bool)
             {
                 result = false
                 break
@@ -68,7 +68,7 @@ object Config {
         val result = ArrayList<String>()
         for (index in configStatus.indices)
         {
-            if (configStatus[index].bool == true)
+            if (configStatus[index].bool)
             {
                 result.add(configStatus[index].id)
             }
@@ -96,7 +96,7 @@ object Config {
         var result: Int = 0
         for (index in configStatus.indices)
         {
-            if (configStatus[index].bool == true)
+            if (configStatus[index].bool)
             {
                 result++
             }

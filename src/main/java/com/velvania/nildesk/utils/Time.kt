@@ -14,7 +14,7 @@ object Time {
     }
     fun strToDate(str : String,format : String = "dd-MM-yyyy")  : Date{
         // parse throws ParseException when the string does not match the format.
-        return SimpleDateFormat(format).parse(str) as Date
+        return SimpleDateFormat(format).parse(str)
     }
     fun  getCurrentTime() : Long {
       return System.currentTimeMillis()

@@ -649,8 +649,8 @@ class MainActivity : AppCompatActivity() {
                                         // Topic names are built from the department, platform and
                                         // staff ids held in Config and Share. These calls stay
                                         // ahead of the Share cleanup further down.
-                                        for (departmant in Config.departmants_organizer_list) FirebaseMessaging.getInstance().unsubscribeFromTopic("departmant_"+departmant.toInt());
-                                        for (platform in Config.platform_id_list) FirebaseMessaging.getInstance().unsubscribeFromTopic("platform_"+platform.toInt());
+                                        for (departmant in Config.departmants_organizer_list) FirebaseMessaging.getInstance().unsubscribeFromTopic("departmant_"+departmant);
+                                        for (platform in Config.platform_id_list) FirebaseMessaging.getInstance().unsubscribeFromTopic("platform_"+platform);
                                         FirebaseMessaging.getInstance().unsubscribeFromTopic("staff_"+Share.getInt("staff_id", -1));
 
                                         //Tüm Rememberleri Kaldır

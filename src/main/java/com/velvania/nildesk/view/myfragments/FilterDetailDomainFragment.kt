@@ -19,7 +19,6 @@ import com.velvania.nildesk.R
 import com.velvania.nildesk.adapter.FilterDetailDomainAdapter
 import com.velvania.nildesk.databinding.FilterDetailDomainFragmentBinding
 import com.velvania.nildesk.model.Res.DataResFilterDomainItem
-import com.velvania.nildesk.model.Res.ResFilterDomainItem
 import com.velvania.nildesk.utils.Config
 import com.velvania.nildesk.utils.Functions
 import com.velvania.nildesk.viewmodel.FilterDetailDomainViewmodel
@@ -66,7 +65,7 @@ class FilterDetailDomainFragment : Fragment() {
                     mAdapter =
                         FilterDetailDomainAdapter(
                             context!!,
-                            (model.filterDomain_res.value as ResFilterDomainItem?)?.data
+                            model.filterDomain_res.value?.data
                                 ?: ArrayList(), object :
                                 FilterDetailDomainAdapter.ItemClickListener {
                                 override fun onItemClick(view: View, position: Int, obj: DataResFilterDomainItem) {

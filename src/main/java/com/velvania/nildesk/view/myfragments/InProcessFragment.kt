@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velvania.nildesk.R
 import com.velvania.nildesk.adapter.AllTicketsAdapter
 import com.velvania.nildesk.databinding.FragmentInProcessBinding
-import com.velvania.nildesk.model.FilterStatusItem
 import com.velvania.nildesk.model.Req.ReqAllTickets
 import com.velvania.nildesk.model.Res.DataResGetTickets
 import com.velvania.nildesk.utils.Config
@@ -288,10 +287,10 @@ class InProcessFragment : Fragment() {
     }
 
     fun checkStaff() {
-        (Config.configStatus[0] as FilterStatusItem).bool = false
-        (Config.configStatus[1] as FilterStatusItem).bool = false
-        (Config.configStatus[2] as FilterStatusItem).bool = false
-        (Config.configStatus[3] as FilterStatusItem).bool = true
+        Config.configStatus[0].bool = false
+        Config.configStatus[1].bool = false
+        Config.configStatus[2].bool = false
+        Config.configStatus[3].bool = true
     }
 
     private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {

@@ -90,7 +90,7 @@ class LoginFragment() : Fragment() {
 
                 if (it != null){
 
-                    val dataresponseIsok: Boolean = it as Boolean
+                    val dataresponseIsok: Boolean = it
 
                     if (mBind.rememberMeCheckbox.isChecked){
 

@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velvania.nildesk.R
 import com.velvania.nildesk.adapter.AllTicketsAdapter
 import com.velvania.nildesk.databinding.FragmentMyticketsBinding
-import com.velvania.nildesk.model.FilterStatusItem
 import com.velvania.nildesk.model.Req.ReqAllTickets
 import com.velvania.nildesk.model.Res.DataResGetTickets
 import com.velvania.nildesk.utils.Config
@@ -274,10 +273,10 @@ class MyticketsFragment : Fragment() {
             Config.configStaffTITLE.add(Share.getString("username",""))
         }
         //only the statuses at positions 1 to 3 are active for the first request
-        (Config.configStatus[0] as FilterStatusItem).bool = false
-        (Config.configStatus[1] as FilterStatusItem).bool = true
-        (Config.configStatus[2] as FilterStatusItem).bool = true
-        (Config.configStatus[3] as FilterStatusItem).bool = true
+        Config.configStatus[0].bool = false
+        Config.configStatus[1].bool = true
+        Config.configStatus[2].bool = true
+        Config.configStatus[3].bool = true
     }
 
     private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {

@@ -20,10 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.velvania.nildesk.R
 import com.velvania.nildesk.adapter.AllTicketsAdapter
 import com.velvania.nildesk.databinding.FragmentPendingBinding
-import com.velvania.nildesk.model.FilterStatusItem
 import com.velvania.nildesk.model.Req.ReqAllTickets
 import com.velvania.nildesk.model.Res.DataResGetTickets
-import com.velvania.nildesk.model.Res.ResGetTickets
 import com.velvania.nildesk.utils.Config
 import com.velvania.nildesk.utils.Functions
 import com.velvania.nildesk.view.myactivities.MainActivity
@@ -73,12 +71,12 @@ class PendingFragment : Fragment() {
                         if (mStart > 0) {
                             // Next page: append to the existing adapter
                             mAdapter = mBind.rvPendingtickets.adapter as AllTicketsAdapter?
-                            ticketArrayList = (mViewm.pending_mResData.value as ResGetTickets?)?.data ?: ArrayList()
+                            ticketArrayList = mViewm.pending_mResData.value?.data ?: ArrayList()
                             mAdapter?.addAll_update(ticketArrayList)
                             mAdapter?.notifyDataSetChanged()
                         } else {
                             mAdapter = AllTicketsAdapter(context!!,
-                                (mViewm.pending_mResData.value as ResGetTickets?)?.data ?: ArrayList(), object : AllTicketsAdapter.ItemClickListener {
+                                mViewm.pending_mResData.value?.data ?: ArrayList(), object : AllTicketsAdapter.ItemClickListener {
                                     override fun onItemClick(view: View, position: Int, selected: DataResGetTickets) {
                                         // The id is set before godetail so an observer of godetail
                                         // already sees the chosen ticket.
@@ -91,7 +89,7 @@ class PendingFragment : Fragment() {
                             // The empty view depends only on the first page, since appended pages
                             // never change it.
                             mBind.emptyPendingtickets.visibility =
-                                if (((mViewm.pending_mResData.value as ResGetTickets?)?.data
+                                if ((mViewm.pending_mResData.value?.data
                                         ?: ArrayList()).isNotEmpty()) View.GONE else View.VISIBLE
                         }
                     } else {
@@ -243,10 +241,10 @@ class PendingFragment : Fragment() {
 
     // Only the third status entry stays selected in the filter
     internal fun checkStatus() {
-        (Config.configStatus[0] as FilterStatusItem).bool = false
-        (Config.configStatus[1] as FilterStatusItem).bool = false
-        (Config.configStatus[2] as FilterStatusItem).bool = true
-        (Config.configStatus[3] as FilterStatusItem).bool = false
+        Config.configStatus[0].bool = false
+        Config.configStatus[1].bool = false
+        Config.configStatus[2].bool = true
+        Config.configStatus[3].bool = false
     }
 
     private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {

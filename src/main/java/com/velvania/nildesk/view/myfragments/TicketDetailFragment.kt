@@ -362,7 +362,7 @@ class TicketDetailFragment : Fragment() {
             // Only staff_name decides the title. An empty or whitespace-only name falls back to
             // no_personel even when a surname exists.
             builder.setTitle(
-                    if (ticketitem.staff_name.trim().toString() != "")
+                    if (ticketitem.staff_name.trim() != "")
                         "${ticketitem.staff_name} ${ticketitem.staff_surname}"
                     else
                         context?.resources?.getString(R.string.no_personel)
@@ -400,7 +400,7 @@ class TicketDetailFragment : Fragment() {
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_department))
 
             builder.setTitle(
-                if (ticketitem.departmant_name.trim().toString() != "")
+                if (ticketitem.departmant_name.trim() != "")
                     ticketitem.departmant_name
                 else
                     context?.resources?.getString(R.string.no_department)
@@ -436,7 +436,7 @@ class TicketDetailFragment : Fragment() {
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_platform_dialog))
 
             builder.setTitle(
-                if (ticketitem.platform_name.trim().toString() != "")
+                if (ticketitem.platform_name.trim() != "")
                     ticketitem.platform_name
                 else
                     context?.resources?.getString(R.string.no_platform)
@@ -472,7 +472,7 @@ class TicketDetailFragment : Fragment() {
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_status))
 
             builder.setTitle(
-                if (ticketitem.status_title.trim().toString() != "")
+                if (ticketitem.status_title.trim() != "")
                     ticketitem.status_title
                 else
                     context?.resources?.getString(R.string.no_status)

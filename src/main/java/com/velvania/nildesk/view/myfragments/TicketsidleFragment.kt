@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvania.nildesk.R
 import com.velvania.nildesk.adapter.AllTicketsAdapter
 import com.velvania.nildesk.databinding.FragmentTicketsidleBinding
-import com.velvania.nildesk.model.FilterStatusItem
 import com.velvania.nildesk.model.Req.ReqAllTickets
 import com.velvania.nildesk.model.Res.DataResGetTickets
 import com.velvania.nildesk.utils.Config
@@ -273,22 +271,22 @@ class TicketsidleFragment : Fragment() {
      * turned off and entries 1 to 3 are turned on.
      */
     fun checkIdle() {
-        (Config.configStatus[0] as FilterStatusItem).bool = false
-        (Config.configStatus[1] as FilterStatusItem).bool = true
-        (Config.configStatus[2] as FilterStatusItem).bool = true
-        (Config.configStatus[3] as FilterStatusItem).bool = true
+        Config.configStatus[0].bool = false
+        Config.configStatus[1].bool = true
+        Config.configStatus[2].bool = true
+        Config.configStatus[3].bool = true
     }
 
     private fun prepareDefault(
             inflater: LayoutInflater,
             container: ViewGroup?
     ) {
-        mBind = DataBindingUtil.inflate<ViewDataBinding>(
+        mBind = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_ticketsidle,
                 container,
                 false
-        ) as FragmentTicketsidleBinding
+        )
 
         // Specify this fragment as the lifecycle owner of the binding. This is used so that
         // the binding can observe LiveData updates

@@ -327,7 +327,7 @@ UnsolvedFragment : Fragment() {
             R.layout.fragment_unsolved,
             container,
             false
-        ) as FragmentUnsolvedBinding
+        )
         // Lets LiveData bound in the layout update while this fragment is active.
         mBind.setLifecycleOwner(this)
         // Created directly, so a new instance comes with each view creation and holds no earlier
