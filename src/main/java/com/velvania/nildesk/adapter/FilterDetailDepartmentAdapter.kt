@@ -43,10 +43,7 @@ class FilterDetailDepartmentAdapter(internal var context: Context, mItemList: Ar
     }
 
     fun update_checkedClear() {
-        var item: DataResFilterItem
-
-        for ((i) in myDataList.withIndex()){
-            item=(myDataList[i])
+        for (item in myDataList){
             item.selected=0
         }
         notifyDataSetChanged()

@@ -44,10 +44,7 @@ class FilterDetailDomainAdapter(internal var context: Context, mItemList: ArrayL
     }
 
     fun update_checkedClear() {
-        var item: DataResFilterDomainItem
-
-        for ((i) in myDataList.withIndex()){
-            item=(myDataList[i])
+        for (item in myDataList){
             item.selected=0
         }
         notifyDataSetChanged()

@@ -46,10 +46,7 @@ class FilterDetailStatusAdapter(internal var context: Context, mItemList: ArrayL
      * Resets every row to unchecked; on an empty list only the refresh happens.
      */
     fun update_checkedClear() {
-        var item: FilterStatusItem
-
-        for ((i) in myDataList.withIndex()){
-            item=(myDataList[i])
+        for (item in myDataList){
             item.bool=false
         }
         notifyDataSetChanged()

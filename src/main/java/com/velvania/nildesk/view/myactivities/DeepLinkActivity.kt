@@ -46,58 +46,51 @@ class DeepLinkActivity : AppCompatActivity() {
         val deptList = mutableListOf<Int>()
         val domainList = mutableListOf<String>()
         val staffList = mutableListOf<Int>()
-        var list: List<String>
         if (s != null) {
-            if(s!!.contains("-")){
-                 list = s!!.split("-")
-                list.forEach{item->
+            if(s.contains("-")){
+                s.split("-").forEach{item->
                     sList.add(item)
                 }
             }else
-                sList.add(s!!)
+                sList.add(s)
         }
         if (p != null) {
-            if(p!!.contains("-")){
-                list = p!!.split("-")
-                list.forEach{item->
+            if(p.contains("-")){
+                p.split("-").forEach{item->
                     pList.add(item)
                 }
             }else
-                pList.add(p!!)
+                pList.add(p)
         }
         // Items that are not integers are dropped, so "2-x-5" yields [2, 5].
         if(pf != null){
-            if(pf!!.contains("-")){
-                list = pf!!.split("-")
-                list.forEach{item->
+            if(pf.contains("-")){
+                pf.split("-").forEach{item->
                     item.toIntOrNull()?.let{pfList.add(it)}
                 }
             }else
-                pf?.toIntOrNull()?.let{pfList.add(it)}
+                pf.toIntOrNull()?.let{pfList.add(it)}
         }
         if(dept != null){
-            if(dept!!.contains("-")){
-                list = dept!!.split("-")
-                list.forEach{item->
+            if(dept.contains("-")){
+                dept.split("-").forEach{item->
                     item.toIntOrNull()?.let{deptList.add(it)}
                 }
             }else
-                dept?.toIntOrNull()?.let{deptList.add(it)}
+                dept.toIntOrNull()?.let{deptList.add(it)}
         }
 
         if (domain != null) {
-            if(domain!!.contains("-")){
-                list = domain!!.split("-")
-                list.forEach{item->
+            if(domain.contains("-")){
+                domain.split("-").forEach{item->
                     domainList.add(item)
                 }
             }else
-                domainList.add(domain!!)
+                domainList.add(domain)
         }
         if (staff != null) {
             if(staff.contains("-")){
-                list = staff.split("-")
-                list.forEach{item->
+                staff.split("-").forEach{item->
                       item.toIntOrNull()?.let{staffList.add(it)}
                 }
             }else

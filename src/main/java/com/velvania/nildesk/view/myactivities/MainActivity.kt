@@ -238,8 +238,7 @@ class MainActivity : AppCompatActivity() {
                                                   Config.favoriteList[i].menu_id=15+i
                                         }
 
-                                        val item9: IDrawerItem<*,*> =pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(an)
-                                        drawer?.addItem(item9)
+                                        drawer?.addItem(pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(an))
                               }
                     })
 
@@ -268,8 +267,7 @@ class MainActivity : AppCompatActivity() {
                                                                       Config.favoriteList[i].menu_id=15+i
                                                             }
 
-                                                            val item9: IDrawerItem<*, *> =pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(an)
-                                                            drawer?.addItem(item9)
+                                                            drawer?.addItem(pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(an))
                                                   }
                                         }
 

@@ -115,10 +115,9 @@ class AllFragment : Fragment() {
                             }
                         })
                         mBind.rvAlltickets.adapter = mAdapter
-                        val tempArr: ArrayList<DataResGetTickets> = mViewm.all_mResData.value?.data?: ArrayList()
                         // The empty view is only updated for a first page, never for appended
                         // pages.
-                        tempArr.let { if (it.isEmpty()) mBind.emptyAlltickets.visibility = View.VISIBLE else mBind.emptyAlltickets.visibility = View.GONE }
+                        (mViewm.all_mResData.value?.data ?: ArrayList()).let { if (it.isEmpty()) mBind.emptyAlltickets.visibility = View.VISIBLE else mBind.emptyAlltickets.visibility = View.GONE }
                     }
                 }else{
                     // A failed later page is asked for again on the next scroll, not skipped.

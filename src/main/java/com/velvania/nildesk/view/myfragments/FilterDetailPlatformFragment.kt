@@ -58,8 +58,7 @@ class FilterDetailPlatformFragment : Fragment() {
         mBind.fdetailVM = model
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
-            val layoutTransition: LayoutTransition = mBind.filterdetailRoot.getLayoutTransition()
-            layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+            mBind.filterdetailRoot.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         }
 
         model.filterPlatform_ok.observe(this, Observer { if (it != null && it) {

@@ -257,8 +257,7 @@ class InProcessFragment : Fragment() {
             }
         })
 
-        val bounce = BounceView.addAnimTo(mBind.filterAll)
-        bounce.setScaleForPopOutAnim(1.0f, 1.0f)
+        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1.0f, 1.0f)
         mBind.filterAll.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 activity?.supportFragmentManager?.let { supportFragmentManager ->

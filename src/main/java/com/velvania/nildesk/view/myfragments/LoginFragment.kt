@@ -1,6 +1,5 @@
 package com.velvania.nildesk.view.myfragments
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -133,10 +132,8 @@ class LoginFragment() : Fragment() {
 
         //create an adapter to describe how the items are displayed, adapters are used in several places in android.
         //There are multiple variations of this, but this is the basic variant.
-        val tempActivity: Activity? = activity
-
         val adapter = SpinnerAdapter(
-            tempActivity,
+            activity,
             R.layout.spinner_row,
             R.id.tvName,
             spinnerArray
@@ -221,8 +218,7 @@ class LoginFragment() : Fragment() {
 
         mViewm.rememberMe.observe(this,
             Observer<Boolean?> {
-                val dataIsok: Boolean = it ?: false
-                Share.getBoolean("rm_ischeck", dataIsok)
+                Share.getBoolean("rm_ischeck", it ?: false)
 
             }
         )

@@ -106,8 +106,7 @@ class PendingFragment : Fragment() {
             })
 
         mBind.swipeContainer.setRefreshing(true); loading.value = true
-        val handler = Handler()
-        handler.postDelayed(object : Runnable {
+        Handler().postDelayed(object : Runnable {
             override fun run() {
                 activity?.runOnUiThread(object : Runnable {
                     override fun run() {
@@ -117,7 +116,7 @@ class PendingFragment : Fragment() {
                     }
                 })
             }
-        }, 400.toLong())
+        }, 400)
 
         mBind.swipeContainer.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
@@ -126,7 +125,7 @@ class PendingFragment : Fragment() {
                 handler.postDelayed(object : Runnable {
                     override fun run() {
                         // A pending page's answer carries no page number, so it is let in first.
-                        if (loadingMore && isAdded) { handler.postDelayed(this, 400.toLong()); return }
+                        if (loadingMore && isAdded) { handler.postDelayed(this, 400); return }
                         // Going back to the first page makes the observer build a fresh adapter
                         // instead of appending.
                         mStart = 0; mLimit = 10
@@ -134,7 +133,7 @@ class PendingFragment : Fragment() {
                         mViewm.reqData.value?.start = mStart
                         mViewm.att_getMyTicketss(mViewm.reqData.value)
                     }
-                }, 400.toLong())
+                }, 400)
             }
         })
 

@@ -354,7 +354,6 @@ class TicketDetailFragment : Fragment() {
             // Declared nullable outside the listener so the show listener lambda can refer to the
             // dialog built below.
             var dialog: AlertDialog? = null
-            dialog = null
             val builder = AlertDialog.Builder(it)
 
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_assignee))
@@ -394,7 +393,6 @@ class TicketDetailFragment : Fragment() {
     fun showDialog_changeDepartmentSure() {
         context?.let {
             var dialog: AlertDialog? = null
-            dialog = null
             val builder = AlertDialog.Builder(it)
 
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_department))
@@ -430,7 +428,6 @@ class TicketDetailFragment : Fragment() {
     fun showDialog_changePlatformSure() {
         context?.let {
             var dialog: AlertDialog? = null
-            dialog = null
             val builder = AlertDialog.Builder(it)
 
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_platform_dialog))
@@ -466,7 +463,6 @@ class TicketDetailFragment : Fragment() {
     fun showDialog_changeStatusSure() {
         context?.let {
             var dialog: AlertDialog? = null
-            dialog = null
             val builder = AlertDialog.Builder(it)
 
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_status))
@@ -504,7 +500,6 @@ class TicketDetailFragment : Fragment() {
     fun showDialog_assignAttempt(ticketid: String, staff: String, staffid: String) {
         context?.let {
             var dialog: AlertDialog? = null
-            dialog = null
             val builder = AlertDialog.Builder(it)
 
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_assignee))
@@ -541,7 +536,6 @@ class TicketDetailFragment : Fragment() {
     fun showDialog_departmentAttempt(ticketid: String, department: String, departmentid: String) {
         context?.let {
             var dialog: AlertDialog? = null
-            dialog = null
             val builder = AlertDialog.Builder(it)
 
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_department))
@@ -577,7 +571,6 @@ class TicketDetailFragment : Fragment() {
     fun showDialog_platformAttempt(ticketid: String, platform: String, platformid: String) {
         context?.let {
             var dialog: AlertDialog? = null
-            dialog = null
             val builder = AlertDialog.Builder(it)
 
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_platform_dialog))
@@ -613,7 +606,6 @@ class TicketDetailFragment : Fragment() {
     fun showDialog_statusAttempt(ticketid: String, status: String, statusid: String) {
         context?.let {
             var dialog: AlertDialog? = null
-            dialog = null
             val builder = AlertDialog.Builder(it)
 
             builder.setIcon(ContextCompat.getDrawable(it, R.drawable.ic_status))
