@@ -71,12 +71,12 @@ object Time {
         }
     }
     /**
-     * Keeps at most the first two characters of the number, so 123 becomes "12".
+     * Keeps at most the first [digits] characters of the number, so 123 becomes "12" by default.
      */
     fun toFixed(value: Long, digits: Int = 2): String {
         var finalString = value.toString()
-        if(finalString.length > 2)
-            finalString = finalString.substring(0,2)
+        if(finalString.length > digits)
+            finalString = finalString.substring(0,digits)
         return finalString
     }
 }

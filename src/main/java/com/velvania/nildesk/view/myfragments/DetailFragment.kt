@@ -83,7 +83,7 @@ class DetailFragment : Fragment() {
         }
 
         mBind.detailSwipeContainer.isRefreshing = true; loading.value = true
-        Handler().postDelayed(DetailFragmentUiRefresh(this), 400.toLong())
+        Handler().postDelayed(DetailFragmentUiRefresh(this), 400)
 
         return mBind.root
     }

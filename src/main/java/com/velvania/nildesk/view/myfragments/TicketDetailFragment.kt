@@ -97,7 +97,7 @@ class TicketDetailFragment : Fragment() {
         mBind.lifecycleOwner = this
         model = TicketDetailViewmodel()
         mBind.ticketdetailVM = model
-        if (Build.VERSION.SDK_INT >= 16) {  // enableTransitionType is only available from API 16
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {  // enableTransitionType is only available from API 16
             mBind.ticketdetailRoot.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         }
 

@@ -6,8 +6,8 @@ import com.velvania.nildesk.R
 
 class TicketDetailFragmentPlatformSureClickListener(val owner: TicketDetailFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface?, which: Int) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button leaves the spinner untouched.
-        if(which==-1){
+        // Any other button leaves the spinner untouched.
+        if(which==DialogInterface.BUTTON_POSITIVE){
             owner.inPlatform=true
             owner.model.platform_list.value?.clear()
             owner.model.platform_idlist.value?.clear()

@@ -7,8 +7,8 @@ import com.velvania.nildesk.utils.Config
 
 class TicketDetailFragmentStatusSureClickListener(val owner: TicketDetailFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface?, which: Int) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button leaves the spinner untouched.
-        if(which==-1){
+        // Any other button leaves the spinner untouched.
+        if(which==DialogInterface.BUTTON_POSITIVE){
             owner.inStatus=true
             owner.model.status_list.value?.clear()
             owner.model.status_idlist.value?.clear()
