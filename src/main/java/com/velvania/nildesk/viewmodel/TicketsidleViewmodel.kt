@@ -24,32 +24,32 @@ class TicketsidleViewmodel : ViewModel() {
         val service = AllTicketsService()
         var reqp:ReqAllTickets? = reqData
         if (reqp == null){
-            val included_org_ids = arrayListOf<Int>()
+            val staff_ids = arrayListOf<Int>()
             // The default filter covers the pending, unsolved and in_process statuses.
             val included_statuses = arrayListOf<String>("pending","unsolved","in_process")
             val search = ""
-            val included_tag: List<String> = arrayListOf()
-            val dept_ids: MutableList<Int> = arrayListOf<Int>()
+            val orders: List<String> = arrayListOf()
+            val platform_ids: MutableList<Int> = arrayListOf<Int>()
             // Read from Config on each call, so a change to it takes effect on the next default
             // request.
             val departmants_organizer_list = Config.departmants_organizer_list
-            val included_directions: MutableList<String> = arrayListOf()
-            val query11: MutableList<String> = arrayListOf()
-            // The default starts at page 1, while UnsolvedViewmodel's default uses 0.
-            val page = 1
+            val domains: MutableList<String> = arrayListOf()
+            val priorities: MutableList<String> = arrayListOf()
+            // The default asks for idle tickets only (idle 1), while UnsolvedViewmodel's default sends 0.
+            val idle = 1
             reqp = ReqAllTickets(
                     0,
                     10,
-                    included_org_ids,
+                    staff_ids,
                     included_statuses,
-                    query11,
-                    included_tag,
-                    dept_ids,
+                    priorities,
+                    orders,
+                    platform_ids,
                     departmants_organizer_list,
                     false,
-                    included_directions,
+                    domains,
                     search,
-                    page
+                    idle
             )
         }
         service.sGetAllTicketsReq(reqp,tidle_mReqIsOk,tidle_mResData)

@@ -24,32 +24,33 @@ class UnsolvedViewmodel : ViewModel() {
         val service = AllTicketsService()
         var reqp:ReqAllTickets? = reqData
         if (reqp == null){
-            val included_org_ids = arrayListOf<Int>()
+            val staff_ids = arrayListOf<Int>()
             // The default filter keeps only unsolved tickets.
             val included_statuses = arrayListOf<String>("unsolved")
             val search = ""
-            val included_tag: List<String> = arrayListOf()
-            val dept_ids: MutableList<Int> = arrayListOf<Int>()
+            val orders: List<String> = arrayListOf()
+            val platform_ids: MutableList<Int> = arrayListOf<Int>()
             // Read from Config on each call, so a change to it takes effect on the next default
             // request.
             val departmants_organizer_list = Config.departmants_organizer_list
-            val included_directions: MutableList<String> = arrayListOf()
-            val query11: MutableList<String> = arrayListOf()
-            // The default starts at page 0, while TicketsidleViewmodel's default uses 1.
-            val page = 0
+            val domains: MutableList<String> = arrayListOf()
+            val priorities: MutableList<String> = arrayListOf()
+            // The default sends idle 0, so tickets are not limited to idle ones, while
+            // TicketsidleViewmodel's default sends 1.
+            val idle = 0
             reqp = ReqAllTickets(
                     0,
                     10,
-                    included_org_ids,
+                    staff_ids,
                     included_statuses,
-                    query11,
-                    included_tag,
-                    dept_ids,
+                    priorities,
+                    orders,
+                    platform_ids,
                     departmants_organizer_list,
                     false,
-                    included_directions,
+                    domains,
                     search,
-                    page
+                    idle
             )
         }
         service.sGetAllTicketsReq(reqp,uns_mReqIsOk,uns_mResData)
