@@ -21,7 +21,7 @@ import com.velvania.nildesk.model.Res.ResGetTicketDetail
 import com.velvania.nildesk.utils.Functions
 import com.velvania.nildesk.utils.Tools
 
-class DetailAdapter(internal var context: Context, comp_item: MutableLiveData<ResGetTicketDetail>, val listener: ItemClickListener) :
+class DetailAdapter(internal var context: Context, ticketDetail: MutableLiveData<ResGetTicketDetail>, val listener: ItemClickListener) :
     RecyclerView.Adapter<DetailAdapter.DetailViewHolder>() {
    private val inflater: LayoutInflater
 
@@ -34,7 +34,7 @@ class DetailAdapter(internal var context: Context, comp_item: MutableLiveData<Re
      * Starts below 0 so the header row animates too.
      */
     private var lastPosition = -1
-    var cc: Data1ResGetTicketDetail?
+    var ticket: Data1ResGetTicketDetail?
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailViewHolder {
@@ -51,16 +51,16 @@ class DetailAdapter(internal var context: Context, comp_item: MutableLiveData<Re
         var message_bubble_frame: LinearLayout?
         var spaceRight: View?
         var spaceLeft: View?
-        fun setData(selected: Data2ResGetTicketDetail, c: Data1ResGetTicketDetail) {
+        fun setData(selected: Data2ResGetTicketDetail, ticket: Data1ResGetTicketDetail) {
             // the first row shows the ticket itself, the others its replies
             if (adapterPosition == 0) {
                 if (name != null)
-                name!!.setText("${c.user_name} ${c.user_surname}")
+                name!!.setText("${ticket.user_name} ${ticket.user_surname}")
                 if (time != null)
-                time?.setText(Functions.getMyDate("${c.record_time}", "HH:mm / dd-MM-yyyy"))
+                time?.setText(Functions.getMyDate("${ticket.record_time}", "HH:mm / dd-MM-yyyy"))
                 if (message != null)
                 // The header shows the title and content separated by a "~" line.
-                message?.setText("${Functions.fromHtml(c.title)}\n~\n${Functions.fromHtml(c.content)}")
+                message?.setText("${Functions.fromHtml(ticket.title)}\n~\n${Functions.fromHtml(ticket.content)}")
                 if (buble_view != null)
                 buble_view?.background = ContextCompat.getDrawable(context,R.drawable.shape_incoming)
                 if (message_bubble_frame != null)
@@ -147,14 +147,14 @@ class DetailAdapter(internal var context: Context, comp_item: MutableLiveData<Re
     }
 
     override fun getItemCount(): Int {
-        // Row 0 is the ticket itself, built from cc, so the count is one more than the replies.
+        // Row 0 is the ticket itself, so the count is one more than the replies.
         // Three replies give four rows, and an empty list still shows the ticket.
         return myDataList.size + 1
     }
 
     override fun onBindViewHolder(holder: DetailViewHolder, position: Int) {
         // At row 0 this value only reaches the click listener, because setData draws the header
-        // from cc. It is the first reply, the same item row 1 shows, or an all-empty placeholder
+        // from the ticket. It is the first reply, the same item row 1 shows, or an all-empty placeholder
         // when there are no replies.
         val selected: Data2ResGetTicketDetail = if (position == 0) {
             if (myDataList.isEmpty()) {
@@ -170,8 +170,8 @@ class DetailAdapter(internal var context: Context, comp_item: MutableLiveData<Re
             myDataList[position - 1]
         }
         // With no ticket header nothing is bound, but the row is still animated.
-        if (cc != null)
-        holder.setData(selected, cc!!)
+        if (ticket != null)
+        holder.setData(selected, ticket!!)
 
         setAnimation(holder.itemView, position)
     }
@@ -187,12 +187,12 @@ class DetailAdapter(internal var context: Context, comp_item: MutableLiveData<Re
     }
 init{
     inflater = LayoutInflater.from(context)
-    // The LiveData value is read once here. Later changes to it don't reach this list or cc, and
-    // only the first data entry is used.
-    val datas = comp_item.value?.data?.getOrNull(0)?.datas
+    // The LiveData value is read once here. Later changes to it don't reach this list or the ticket,
+    // and only the first data entry is used.
+    val datas = ticketDetail.value?.data?.getOrNull(0)?.datas
     if (datas != null && datas.isNotEmpty()) {
         this.myDataList.addAll(datas)
     }
-    this.cc = comp_item.value?.data?.getOrNull(0)
+    this.ticket = ticketDetail.value?.data?.getOrNull(0)
 }
 }
