@@ -13,7 +13,7 @@ import com.velvania.nildesk.R
 import com.velvania.nildesk.model.FilterStatusItem
 
 /**
- * Status rows keep their check state in bool rather than an Int flag.
+ * Status rows keep their check state in the Boolean checked rather than an Int flag.
  */
 class FilterDetailStatusAdapter(internal var context: Context, mItemList: ArrayList<FilterStatusItem>,
                                 val listener: FilterDetailStatusAdapter.ItemClickListener
@@ -38,7 +38,7 @@ class FilterDetailStatusAdapter(internal var context: Context, mItemList: ArrayL
      * pos must be in 0 until myDataList.size, or this throws.
      */
     fun update_checkedValue(pos: Int, selected: Boolean) {
-        myDataList[pos].bool=selected
+        myDataList[pos].checked=selected
         notifyDataSetChanged()
     }
 
@@ -47,7 +47,7 @@ class FilterDetailStatusAdapter(internal var context: Context, mItemList: ArrayL
      */
     fun update_checkedClear() {
         for (item in myDataList){
-            item.bool=false
+            item.checked=false
         }
         notifyDataSetChanged()
     }
@@ -80,7 +80,7 @@ class FilterDetailStatusAdapter(internal var context: Context, mItemList: ArrayL
 
         fun setData(selected: FilterStatusItem) {
             text?.text = selected.title
-            checkbox?.isChecked = selected.bool
+            checkbox?.isChecked = selected.checked
             // A fresh listener each bind keeps a recycled holder tied to its current item;
             // adapterPosition is taken when clicked.
             clickitem?.setOnClickListener {

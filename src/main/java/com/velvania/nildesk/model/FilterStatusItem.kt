@@ -1,8 +1,8 @@
 package com.velvania.nildesk.model
 
 /**
- * All parameters have defaults, so a no-argument constructor exists; only bool can change.
+ * All parameters have defaults, so a no-argument constructor exists; only checked can change.
  */
 data class FilterStatusItem(val title: String = "",
                             val id: String = "",
-                            var bool: Boolean = false)
+                            var checked: Boolean = false)

@@ -37,7 +37,7 @@ object Config {
 
     var configStatus                     = ArrayList<FilterStatusItem>()
     /**
-     * True when no item has bool set to true, which includes an empty configStatus; "empty" means
+     * True when no item has checked set to true, which includes an empty configStatus; "empty" means
      * nothing selected, not no items.
      */
     fun configStatusIsEmpty(): Boolean
@@ -45,7 +45,7 @@ object Config {
         var result: Boolean = true
         for (index in configStatus.indices)
         {
-            if (configStatus[index].bool)
+            if (configStatus[index].checked)
             {
                 result = false
                 break
@@ -57,7 +57,7 @@ object Config {
     {
         for (index in configStatus.indices)
         {
-            configStatus[index].bool = false
+            configStatus[index].checked = false
         }
     }
     /**
@@ -68,7 +68,7 @@ object Config {
         val result = ArrayList<String>()
         for (index in configStatus.indices)
         {
-            if (configStatus[index].bool)
+            if (configStatus[index].checked)
             {
                 result.add(configStatus[index].id)
             }
@@ -79,13 +79,13 @@ object Config {
     /**
      * No break, so every item with a matching id is updated. An unknown id changes nothing.
      */
-    fun configStatusCheck(id: String, bool: Boolean)
+    fun configStatusCheck(id: String, checked: Boolean)
     {
         for (index in configStatus.indices)
         {
             if (id == configStatus[index].id)
 
-                configStatus[index].bool = bool
+                configStatus[index].checked = checked
 
         }
 
@@ -96,7 +96,7 @@ object Config {
         var result: Int = 0
         for (index in configStatus.indices)
         {
-            if (configStatus[index].bool)
+            if (configStatus[index].checked)
             {
                 result++
             }

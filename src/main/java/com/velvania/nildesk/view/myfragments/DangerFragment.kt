@@ -242,10 +242,10 @@ class DangerFragment : Fragment() {
     }
 
     fun checkStatus() {
-        Config.configStatus[0].bool = false
-        Config.configStatus[1].bool = true
-        Config.configStatus[2].bool = true
-        Config.configStatus[3].bool = true
+        Config.configStatus[0].checked = false
+        Config.configStatus[1].checked = true
+        Config.configStatus[2].checked = true
+        Config.configStatus[3].checked = true
     }
 
     private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {

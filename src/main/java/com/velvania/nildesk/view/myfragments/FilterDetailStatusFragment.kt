@@ -50,7 +50,7 @@ class FilterDetailStatusFragment : Fragment() {
                 Config.configStatus,
                 object : FilterDetailStatusAdapter.ItemClickListener {
                     override fun onItemClick(view: View, position: Int, selected: FilterStatusItem) {
-                        if(selected.bool){
+                        if(selected.checked){
                             mAdapter?.update_checkedValue(position,false)
                             Config.configStatusCheck(selected.id,false)
 

@@ -177,14 +177,14 @@ class FilterFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     fun printStatus(){
-        // Shows "-" when no status is selected. Otherwise only entries with bool set are listed,
+        // Shows "-" when no status is selected. Otherwise only entries with checked set are listed,
         // in Config order.
         if(Config.configStatusIsEmpty()){
             mBind.selectedStatus.text= "-"
         } else{
             var out=""
             for (i in 0 until Config.configStatus.size){
-                if(Config.configStatus[i].bool){
+                if(Config.configStatus[i].checked){
                     if(out == ""){
                         out = Config.configStatus[i].title
                     } else{

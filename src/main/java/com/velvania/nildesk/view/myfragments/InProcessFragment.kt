@@ -286,10 +286,10 @@ class InProcessFragment : Fragment() {
     }
 
     fun checkStaff() {
-        Config.configStatus[0].bool = false
-        Config.configStatus[1].bool = false
-        Config.configStatus[2].bool = false
-        Config.configStatus[3].bool = true
+        Config.configStatus[0].checked = false
+        Config.configStatus[1].checked = false
+        Config.configStatus[2].checked = false
+        Config.configStatus[3].checked = true
     }
 
     private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {

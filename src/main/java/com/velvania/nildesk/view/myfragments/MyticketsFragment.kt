@@ -273,10 +273,10 @@ class MyticketsFragment : Fragment() {
             Config.configStaffTITLE.add(Share.getString("username",""))
         }
         //only the statuses at positions 1 to 3 are active for the first request
-        Config.configStatus[0].bool = false
-        Config.configStatus[1].bool = true
-        Config.configStatus[2].bool = true
-        Config.configStatus[3].bool = true
+        Config.configStatus[0].checked = false
+        Config.configStatus[1].checked = true
+        Config.configStatus[2].checked = true
+        Config.configStatus[3].checked = true
     }
 
     private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {

@@ -240,10 +240,10 @@ class PendingFragment : Fragment() {
 
     // Only the third status entry stays selected in the filter
     internal fun checkStatus() {
-        Config.configStatus[0].bool = false
-        Config.configStatus[1].bool = false
-        Config.configStatus[2].bool = true
-        Config.configStatus[3].bool = false
+        Config.configStatus[0].checked = false
+        Config.configStatus[1].checked = false
+        Config.configStatus[2].checked = true
+        Config.configStatus[3].checked = false
     }
 
     private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {

@@ -271,10 +271,10 @@ class TicketsidleFragment : Fragment() {
      * turned off and entries 1 to 3 are turned on.
      */
     fun checkIdle() {
-        Config.configStatus[0].bool = false
-        Config.configStatus[1].bool = true
-        Config.configStatus[2].bool = true
-        Config.configStatus[3].bool = true
+        Config.configStatus[0].checked = false
+        Config.configStatus[1].checked = true
+        Config.configStatus[2].checked = true
+        Config.configStatus[3].checked = true
     }
 
     private fun prepareDefault(

@@ -315,10 +315,10 @@ UnsolvedFragment : Fragment() {
     }
 
     fun checkUnsolved(){
-        Config.configStatus[0].bool = false
-        Config.configStatus[1].bool = true
-        Config.configStatus[2].bool = false
-        Config.configStatus[3].bool= false
+        Config.configStatus[0].checked = false
+        Config.configStatus[1].checked = true
+        Config.configStatus[2].checked = false
+        Config.configStatus[3].checked= false
     }
 
     private fun prepareDefault(inflater: LayoutInflater, container: ViewGroup?) {
