@@ -143,7 +143,7 @@ class ListJobsTest : AppTestBase() {
 
         tap(list, 2, R.id.row_item_click)
         waitForScreen<DetailFragment>()
-        assertEquals("10", DetailFragment.iddd)
+        assertEquals("10", DetailFragment.ticketId)
     }
 
     @Test

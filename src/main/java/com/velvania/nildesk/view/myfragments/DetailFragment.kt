@@ -37,7 +37,7 @@ class DetailFragment : Fragment() {
         mViewm = DetailViewmodel()
         mBind.detailVM = mViewm
 
-        (activity as MainActivity?)!!.showMyToolbar2(getString(R.string.detail_title, iddd))
+        (activity as MainActivity?)!!.showMyToolbar2(getString(R.string.detail_title, ticketId))
 
         mBind.rvDetail.layoutManager = LinearLayoutManager(context!!, RecyclerView.VERTICAL, false)
 
@@ -65,7 +65,7 @@ class DetailFragment : Fragment() {
                 if (it) {
                     mViewm.edt_reply_message.value = ""
                     mBind.detailSwipeContainer.isRefreshing = true; loading.value = true
-                    mViewm.att_getTicketDetails(iddd)
+                    mViewm.att_getTicketDetails(ticketId)
                 }
                 mViewm.reply_ok.value = null
                 mViewm.reply_okMessage.value = ""
@@ -79,7 +79,7 @@ class DetailFragment : Fragment() {
         mBind.detailTicketButton.setOnClickListener(DetailFragmentTicketClickListener(this))
         mBind.detailTemplateButton.setOnClickListener(DetailFragmentTemplateClickListener(this))
         mBind.detailSendButton.setOnClickListener {
-            mViewm.att_sendReply(iddd, ReqTicketReply(mViewm.edt_reply_message.value ?: ""))
+            mViewm.att_sendReply(ticketId, ReqTicketReply(mViewm.edt_reply_message.value ?: ""))
         }
 
         mBind.detailSwipeContainer.isRefreshing = true; loading.value = true
@@ -99,11 +99,11 @@ class DetailFragment : Fragment() {
          * Shared by all DetailFragment instances; each call to newInstance replaces them.
          */
         var loading = MutableLiveData<Boolean>().apply { value = false }
-        var iddd = ""
+        var ticketId = ""
         @JvmStatic
         fun newInstance(loadinglive: MutableLiveData<Boolean>?, id: String) = DetailFragment().apply {
             // A null argument throws here, because of the `!!`.
-            loading = loadinglive!!; iddd = id
+            loading = loadinglive!!; ticketId = id
         }
     }
 }

@@ -7,9 +7,9 @@ import android.view.View
 class DetailFragmentDetailHideListener(val outer : DetailFragmentLoadingObserver) : AnimatorListenerAdapter(){
     override fun onAnimationEnd(animation: Animator?) {
         super.onAnimationEnd(animation)
-        // Marks loading before the refetch for DetailFragment.iddd starts.
+        // Marks loading before the refetch for DetailFragment.ticketId starts.
         DetailFragment.loading.value = true
-        outer.fragment.mViewm.att_getTicketDetails(DetailFragment.iddd)
+        outer.fragment.mViewm.att_getTicketDetails(DetailFragment.ticketId)
         // Hidden only after the fade to 0 ends.
         outer.fragment.mBind.detailcontainerTicketdetail.visibility = View.GONE
     }
