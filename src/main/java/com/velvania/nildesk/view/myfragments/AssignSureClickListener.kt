@@ -5,12 +5,12 @@ import android.widget.ArrayAdapter
 import com.velvania.nildesk.R
 
 internal class AssignSureClickListener(internal val fragment: TicketDetailFragment) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, i: Int) {
-        when (i) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (which) {
             DialogInterface.BUTTON_POSITIVE -> {
                 // Arms the spinner listener so the next real selection opens the confirm dialog
                 // exactly once.
-                fragment.isIn=true
+                fragment.isInStaff=true
 
                 // Both lists are cleared and refilled in step, so index k in the name list always
                 // matches index k in the id list.

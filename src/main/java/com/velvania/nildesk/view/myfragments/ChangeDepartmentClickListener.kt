@@ -5,8 +5,8 @@ import android.widget.ArrayAdapter
 import com.velvania.nildesk.R
 
 internal class ChangeDepartmentClickListener(internal val fragment: TicketDetailFragment) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, i: Int) {
-        when (i) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (which) {
             DialogInterface.BUTTON_POSITIVE -> {
                 // Arms the department listener for one real selection.
                 fragment.isInDepartment=true

@@ -7,7 +7,7 @@ import android.view.View
  * TicketDetailFragment or MessageTemplateFragment silently disables this guard.
  */
 class DetailFragmentTemplateClickListener(val fragment : DetailFragment) : View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Returns early when detached, so the show listener always receives a non-null manager.
         val mgr = fragment.activity?.supportFragmentManager ?: return
 

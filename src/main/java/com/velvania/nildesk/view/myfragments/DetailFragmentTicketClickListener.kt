@@ -7,7 +7,7 @@ import android.view.View
  * already showing.
  */
 class DetailFragmentTicketClickListener(val fragment : DetailFragment) : View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Only open the ticket detail when neither the ticket detail nor the template fragment is on top
         if (
             fragment.activity?.supportFragmentManager?.fragments?.get(fragment.activity?.supportFragmentManager?.fragments?.size?.minus(

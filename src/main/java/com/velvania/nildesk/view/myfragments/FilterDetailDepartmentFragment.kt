@@ -57,8 +57,8 @@ class FilterDetailDepartmentFragment : Fragment() {
         }
 
         model.filterDepartment_ok.observe(this, Observer {
-            it?.let { itt ->
-                if(itt){
+            it?.let { isOk ->
+                if(isOk){
                     // Missing response data gives an empty list instead of a null adapter source.
                     mAdapter = FilterDetailDepartmentAdapter(context!!,model.filterDepartment_res.value?.data ?: arrayListOf()
                             , object : FilterDetailDepartmentAdapter.ItemClickListener {

@@ -68,18 +68,18 @@ class FilterDetailDomainFragment : Fragment() {
                             model.filterDomain_res.value?.data
                                 ?: ArrayList(), object :
                                 FilterDetailDomainAdapter.ItemClickListener {
-                                override fun onItemClick(view: View, position: Int, obj: DataResFilterDomainItem) {
+                                override fun onItemClick(view: View, position: Int, selected: DataResFilterDomainItem) {
                                     // Toggle the item's checked state and keep the selected domains in sync
-                                    if (obj.selected == 1) {
+                                    if (selected.selected == 1) {
                                         mAdapter?.update_checkedValue(position, 0)
                                         // The ID and title lists are changed together, so they
                                         // stay the same length and in step.
-                                        Config.configDomainID.remove(obj.key)
-                                        Config.configDomainTITLE.remove(obj.value)
+                                        Config.configDomainID.remove(selected.key)
+                                        Config.configDomainTITLE.remove(selected.value)
                                     } else {
                                         mAdapter?.update_checkedValue(position, 1)
-                                        Config.configDomainID.add(obj.key)
-                                        Config.configDomainTITLE.add(obj.value)
+                                        Config.configDomainID.add(selected.key)
+                                        Config.configDomainTITLE.add(selected.value)
                                     }
                                 }
                             })

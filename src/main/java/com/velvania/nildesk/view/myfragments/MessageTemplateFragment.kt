@@ -130,12 +130,12 @@ class MessageTemplateFragment : Fragment()
         }
     }
 
-    fun backFunction(s:String)
+    fun backFunction(key:String)
     {
-        var id= splitPath(s)
+        var ids= splitPath(key)
         // Path size gives depth: one id means the root is shown and back leaves. Two ids means a
         // first-level folder: the first press shows the root, and a second press in a row leaves.
-        when(id.size)
+        when(ids.size)
         {
             0->{
 
@@ -157,16 +157,16 @@ class MessageTemplateFragment : Fragment()
             }
             else->{
 
-                if(id.size>=3)
+                if(ids.size>=3)
                 {
                     newIdList.clear()
                     tempLevel=0
                     // Keeps all but the last two ids, the path of the parent folder. For example,
                     // "3_7_12" becomes [3], so folder 3's children are shown.
-                    for (i in 0..id.size)
+                    for (i in 0..ids.size)
                     {
-                        if(i<id.size-2)
-                            newIdList.add(i,id[i])
+                        if(i<ids.size-2)
+                            newIdList.add(i,ids[i])
                     }
 
                     findNodeWithId(messageTemplateTree)
@@ -194,14 +194,14 @@ class MessageTemplateFragment : Fragment()
      */
     fun findNodeWithId(list: ArrayList<DataResTemplateItem>) {
         if(tempLevel<newIdList.size) {
-            for (item in list.indices) {
-                if (list[item].id == newIdList[tempLevel]) {
+            for (index in list.indices) {
+                if (list[index].id == newIdList[tempLevel]) {
                     if (tempLevel + 1 < newIdList.size) {
                         tempLevel += 1
-                        findNodeWithId(list[item].children)
+                        findNodeWithId(list[index].children)
                         return
                     } else {
-                        printList(list[item].children)
+                        printList(list[index].children)
                     }
                 }
             }
@@ -213,8 +213,8 @@ class MessageTemplateFragment : Fragment()
         builder.setIcon(ContextCompat.getDrawable(c, R.drawable.ic_exit_w))
         builder.setTitle(c.resources.getString(R.string.use_template_sure_content))
         builder.setMessage(Functions.fromHtml(msg))
-        val dialogListener = DialogInterface.OnClickListener { di, i ->
-            when (i) {
+        val dialogListener = DialogInterface.OnClickListener { di, which ->
+            when (which) {
                 DialogInterface.BUTTON_POSITIVE ->
                 {
                     messageTemplateSelected = msg

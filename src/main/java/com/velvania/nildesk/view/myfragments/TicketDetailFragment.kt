@@ -31,7 +31,7 @@ class TicketDetailFragment : Fragment() {
     lateinit var mBind: TicketDetailFragmentBinding
     lateinit var model: TicketDetailViewmodel
 
-    var tempStatus = ""
+    var tempstaff = ""
     var assigneeAdapter: ArrayAdapter<String>? = null
     /**
      * Copied into ticketitem only when the matching change succeeds. The -1 and empty defaults
@@ -52,7 +52,7 @@ class TicketDetailFragment : Fragment() {
     var clicked_statusid = ""
     var clicked_statusname = ""
 
-    var isIn = false
+    var isInStaff = false
     var isInDepartment = false
     var inPlatform = false
     var inStatus = false
