@@ -225,8 +225,8 @@ class AllTicketsService {
                     call: Call<ResTicketReply>,
                     response: Response<ResTicketReply>
                 ) {
-                    val reqResponse = response.body()
-                    reqResponse?.let {
+                    val replyResult = response.body()
+                    replyResult?.let {
 
                         // The server message is published before the success check, so observers
                         // receive it on both success and rejection.
@@ -235,8 +235,8 @@ class AllTicketsService {
                         if (response.isSuccessful) {
                             // Success requires HTTP 200 together with the body's status flag. Only
                             // then is the reply data published.
-                            if (response.code() == 200 && reqResponse.status) {
-                                resData.value = reqResponse
+                            if (response.code() == 200 && replyResult.status) {
+                                resData.value = replyResult
                                 reqIsOk.value = true
                             } else {
                                 reqIsOk.value = false
@@ -275,17 +275,17 @@ class AllTicketsService {
                     response: Response<ResGetSuitableStaffs>
                 ) {
 
-                    val resusabledStaffs = response.body()
+                    val suitableStaffs = response.body()
 
 
-                    resusabledStaffs?.let {
+                    suitableStaffs?.let {
 
                         if (response.isSuccessful) {
                             // The staff list is published only when the HTTP code is 200 and the
                             // body reports status true.
-                            if (response.code() == 200 && resusabledStaffs.status) {
+                            if (response.code() == 200 && suitableStaffs.status) {
 
-                                staffs_res.value = resusabledStaffs
+                                staffs_res.value = suitableStaffs
                                 staffs_ok.value = true
 
                             } else {
@@ -327,17 +327,17 @@ class AllTicketsService {
                     response: Response<ResGetSuitableDepartments>
                 ) {
 
-                    val resusabled = response.body()
+                    val suitableDepartments = response.body()
 
 
-                    resusabled?.let {
+                    suitableDepartments?.let {
 
                         if (response.isSuccessful) {
                             // Departments are published under the same rule as staff: HTTP 200 and
                             // a true status flag.
-                            if (response.code() == 200 && resusabled.status) {
+                            if (response.code() == 200 && suitableDepartments.status) {
 
-                                departments_res.value = resusabled
+                                departments_res.value = suitableDepartments
                                 departments_ok.value = true
 
                             } else {
@@ -379,16 +379,16 @@ class AllTicketsService {
                     response: Response<ResGetSuitablePlatforms>
                 ) {
 
-                    val res_suitable_platforms = response.body()
+                    val suitablePlatforms = response.body()
 
-                    res_suitable_platforms?.let {
+                    suitablePlatforms?.let {
 
                         if (response.isSuccessful) {
                             // Platforms are published under the same rule: HTTP 200 and a true
                             // status flag.
-                            if (response.code() == 200 && res_suitable_platforms.status) {
+                            if (response.code() == 200 && suitablePlatforms.status) {
 
-                                platforms_res.value = res_suitable_platforms
+                                platforms_res.value = suitablePlatforms
                                 platforms_ok.value = true
 
                             } else {

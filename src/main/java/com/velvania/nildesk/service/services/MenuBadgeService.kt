@@ -18,7 +18,7 @@ class MenuBadgeService
     fun sGetBadge(
         reqData: ReqAllTickets,
         reqIsOk: MutableLiveData<Boolean>,
-        my_badge: MutableLiveData<String>
+        badge: MutableLiveData<String>
     )
     {
         ServiceConn.on().getAllTickets(
@@ -41,7 +41,7 @@ class MenuBadgeService
                         {
                             // A null total shows "0", and a total of 12 shows "12". The badge is
                             // set before reqIsOk.
-                            my_badge.value = this.total?.toString() ?: "0"
+                            badge.value = this.total?.toString() ?: "0"
                             reqIsOk.value = true
                         } else
                         {
