@@ -79,10 +79,10 @@ object Functions {
         }
     }
 
-    fun glideIntUri(c: Context, uri: Int, v: ImageView)
+    fun glideIntUri(c: Context, resId: Int, v: ImageView)
     {
         // The cross-fade lasts 2000 ms.
-        Glide.with(c).load(uri).transition(DrawableTransitionOptions.withCrossFade(2000)).into(v)
+        Glide.with(c).load(resId).transition(DrawableTransitionOptions.withCrossFade(2000)).into(v)
     }
 
     fun glideStringUri(c: Context, uri: String, v: ImageView)

@@ -26,12 +26,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private var notificationManager : NotificationManager? = null
     private var notificationId      = 0
 
-    override fun onNewToken(s: String)
+    override fun onNewToken(token: String)
     {
-        super.onNewToken(s)
+        super.onNewToken(token)
         // Subscribes again on every new token.
         FirebaseMessaging.getInstance().subscribeToTopic("allDevices")
-        sendNewToken(s)
+        sendNewToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage)

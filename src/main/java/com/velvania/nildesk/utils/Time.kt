@@ -27,8 +27,8 @@ object Time {
         val hour = 60 * minute
         val day = 24 * hour
         // A month is fixed at 30 days and a year at 12 such months, so 360 days.
-        val mouth = 30 * day
-        val year = 12 * mouth
+        val month = 30 * day
+        val year = 12 * month
 
         // Values below 10^12 are taken as seconds and scaled to milliseconds.
         if (time < 1000000000000L) {
@@ -54,17 +54,17 @@ object Time {
             val diff = (now - time) % hour / minute
             ((now - time) / hour).toString() + "h" + (if (diff == 0L) ""
             else " " + toFixed(diff) + "m")
-        } else if (now - time < mouth) {
+        } else if (now - time < month) {
             val diff = (now - time) % day / hour
             ((now - time) / day).toString() + "d" + (if (diff == 0L) ""
             else " " + toFixed(diff) + "h")
         } else if (now - time < year) {
-            val diff = (now - time) % mouth / day
-            ((now - time) / mouth).toString() + "M" + if (diff == 0L) "" else " " + toFixed(
+            val diff = (now - time) % month / day
+            ((now - time) / month).toString() + "M" + if (diff == 0L) "" else " " + toFixed(
                 diff
             ) + "d"
         } else {
-            val diff = (now - time) % year  / mouth
+            val diff = (now - time) % year  / month
             ((now - time) / year).toString() + "y" + if (diff == 0L) "" else " " + toFixed(
                 diff
             ) + "M"

@@ -20,19 +20,19 @@ class DeepLinkActivity : AppCompatActivity() {
             return
         }
         val uri = intent?.data ?: Uri.parse(content)
-        val value = uri.authority
+        val authority = uri.authority
         val path = uri.path
 
-        Log.v("DeepLinkActivity", "server:$value")
+        Log.v("DeepLinkActivity", "server:$authority")
         Log.v("DeepLinkActivity", "path:$path")
 
         val start = uri.getQueryParameter("start")?.toIntOrNull()
         val limit = uri.getQueryParameter("limit")?.toIntOrNull()
         val staff = uri.getQueryParameter("staff")
-        val s =  uri.getQueryParameter("status")
-        val p =  uri.getQueryParameter("priority")
+        val status = uri.getQueryParameter("status")
+        val priority = uri.getQueryParameter("priority")
         val order = uri.getQueryParameter("order")?.split("-")
-        val  pf =  uri.getQueryParameter("platform")
+        val platform = uri.getQueryParameter("platform")
         val dept = uri.getQueryParameter("departmant")
         val fetchDetail = uri.getQueryParameter("fetch_detail")?.toBoolean()
         val domain = uri.getQueryParameter("domain")
@@ -40,36 +40,36 @@ class DeepLinkActivity : AppCompatActivity() {
         val idle = uri.getQueryParameter("idle")
         // Multi-valued parameters are '-' separated lists, so status=1-3 yields ["1", "3"]; a
         // value without '-' becomes a one-item list.
-        val sList = mutableListOf<String>()
-        val pList = mutableListOf<String>()
-        val pfList = mutableListOf<Int>()
+        val statusList = mutableListOf<String>()
+        val priorityList = mutableListOf<String>()
+        val platformList = mutableListOf<Int>()
         val deptList = mutableListOf<Int>()
         val domainList = mutableListOf<String>()
         val staffList = mutableListOf<Int>()
-        if (s != null) {
-            if(s.contains("-")){
-                s.split("-").forEach{item->
-                    sList.add(item)
+        if (status != null) {
+            if(status.contains("-")){
+                status.split("-").forEach{item->
+                    statusList.add(item)
                 }
             }else
-                sList.add(s)
+                statusList.add(status)
         }
-        if (p != null) {
-            if(p.contains("-")){
-                p.split("-").forEach{item->
-                    pList.add(item)
+        if (priority != null) {
+            if(priority.contains("-")){
+                priority.split("-").forEach{item->
+                    priorityList.add(item)
                 }
             }else
-                pList.add(p)
+                priorityList.add(priority)
         }
         // Items that are not integers are dropped, so "2-x-5" yields [2, 5].
-        if(pf != null){
-            if(pf.contains("-")){
-                pf.split("-").forEach{item->
-                    item.toIntOrNull()?.let{pfList.add(it)}
+        if(platform != null){
+            if(platform.contains("-")){
+                platform.split("-").forEach{item->
+                    item.toIntOrNull()?.let{platformList.add(it)}
                 }
             }else
-                pf.toIntOrNull()?.let{pfList.add(it)}
+                platform.toIntOrNull()?.let{platformList.add(it)}
         }
         if(dept != null){
             if(dept.contains("-")){
@@ -100,7 +100,7 @@ class DeepLinkActivity : AppCompatActivity() {
         Log.v("DeepLinkActivity", "path:$path")
         // A path containing /staff/ticket/detail on the app's host opens a detail view, using the
         // last path segment as the ticket id.
-        if (value != null && value.contains("support-desk.example")&&
+        if (authority != null && authority.contains("support-desk.example")&&
             path != null && path.contains("/staff/ticket/detail")) {
             id = uri.lastPathSegment
             isDetail = true
@@ -111,10 +111,10 @@ class DeepLinkActivity : AppCompatActivity() {
             start ?: 0,
             limit ?: 10,
             staffList,
-            sList,
-            pList,
+            statusList,
+            priorityList,
             order ?: arrayListOf(),
-            pfList,
+            platformList,
             deptList,
             fetchDetail ?: false,
             domainList,

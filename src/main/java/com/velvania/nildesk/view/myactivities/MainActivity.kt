@@ -97,19 +97,19 @@ class MainActivity : AppCompatActivity() {
                                         // A stored value of "test" means no language has been
                                         // chosen yet. The device language is used when it is az,
                                         // en or ar, and any other language falls back to tr.
-                                        val cldefault: String = Locale.getDefault().language
-                                        var locale2: String
+                                        val deviceLanguage: String = Locale.getDefault().language
+                                        var language: String
 
-                                        when (cldefault) {
-                                                  "az" -> locale2="az"
-                                                  "en" -> locale2="en"
-                                                  "ar" -> locale2="ar"
-                                                  else -> locale2="tr"
+                                        when (deviceLanguage) {
+                                                  "az" -> language="az"
+                                                  "en" -> language="en"
+                                                  "ar" -> language="ar"
+                                                  else -> language="tr"
                                         }
                                         // The chosen language is saved, so later launches take the
                                         // else branch and skip detection.
-                                        Share.put("rm_LANG",locale2)
-                                        Tools.setLocale(this@MainActivity, locale2)
+                                        Share.put("rm_LANG",language)
+                                        Tools.setLocale(this@MainActivity, language)
                               }
                               else
                                         Tools.setLocale(this@MainActivity, Share.getString("rm_LANG", Locale.getDefault().language))
@@ -222,7 +222,7 @@ class MainActivity : AppCompatActivity() {
                                         // true value does not append the Favorites group again.
                                         mMainViewmodel.getFavs_ok.value = null
 
-                                        val an: ArrayList<IDrawerItem<*,*>> = arrayListOf();
+                                        val favoriteItems: ArrayList<IDrawerItem<*,*>> = arrayListOf();
                                         // With zero favorites the range 0..-1 is empty and the
                                         // Favorites group gets no sub items.
                                         for (i in 0..Config.favoriteCount-1) {
@@ -230,7 +230,7 @@ class MainActivity : AppCompatActivity() {
                                                   // the fixed menu ids 1 to 14, so they never clash
                                                   // with them. Three favorites become items 15, 16 and
                                                   // 17.
-                                                  an.add(SecondaryDrawerItem().withIdentifier(15L+i).withIcon(R.drawable.ic_subitem).withName(Config.favoriteList[i].title))
+                                                  favoriteItems.add(SecondaryDrawerItem().withIdentifier(15L+i).withIcon(R.drawable.ic_subitem).withName(Config.favoriteList[i].title))
                                                   // The identifier is written back onto the favorite
                                                   // so the drawer click handler can match a clicked id
                                                   // to its list entry. This must stay in step with the
@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity() {
                                                   Config.favoriteList[i].menu_id=15+i
                                         }
 
-                                        drawer?.addItem(pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(an))
+                                        drawer?.addItem(pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(favoriteItems))
                               }
                     })
 
@@ -261,13 +261,13 @@ class MainActivity : AppCompatActivity() {
                                         if (Config.favoriteCount == -1) refreshMenuFavorities()
                                         else {
                                                   if (drawer?.getDrawerItem(9) == null) {
-                                                            val an: ArrayList<IDrawerItem<*,*>> = arrayListOf();
+                                                            val favoriteItems: ArrayList<IDrawerItem<*,*>> = arrayListOf();
                                                             for (i in 0..Config.favoriteCount-1) {
-                                                                      an.add(SecondaryDrawerItem().withIdentifier(15L+i).withIcon(R.drawable.ic_subitem).withName(Config.favoriteList[i].title))
+                                                                      favoriteItems.add(SecondaryDrawerItem().withIdentifier(15L+i).withIcon(R.drawable.ic_subitem).withName(Config.favoriteList[i].title))
                                                                       Config.favoriteList[i].menu_id=15+i
                                                             }
 
-                                                            drawer?.addItem(pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(an))
+                                                            drawer?.addItem(pDI(9L, R.drawable.ic_star, R.string.favorites).withSubItems(favoriteItems))
                                                   }
                                         }
 
@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity() {
                             .build()
 
                     //create the drawer and remember the `Drawer` result object
-                    val mDrawerBuilder1: DrawerBuilder = DrawerBuilder()
+                    val drawerBuilder: DrawerBuilder = DrawerBuilder()
                             .withActivity(this)
                             .withTranslucentStatusBar(false)
                             .withActionBarDrawerToggle(false)
@@ -471,7 +471,7 @@ class MainActivity : AppCompatActivity() {
                                                 return true
                                       }
                             })
-                    drawer = mDrawerBuilder1.build()
+                    drawer = drawerBuilder.build()
                     // Identifier 2 is the home item, highlighted when the drawer is first built.
                     drawer?.setSelection(2L)
                     drawer?.drawerLayout
