@@ -35,10 +35,10 @@ class AllFragment : Fragment() {
     internal var pastVisiblesItems: Int = 0
     internal var visibleItemCount: Int = 0
     internal var totalItemCount: Int = 0
-    private var LoadingMore = false
+    private var loadingMore = false
     var mStart = 0 // for pagination
     var mLimit = 10 // for pagination
-    private var TotalItemCount = 0
+    private var previousTotalItemCount = 0
 
     companion object{
 
@@ -94,7 +94,7 @@ class AllFragment : Fragment() {
             // Cleared before the null check, so the indicator stops even when the result is null.
             loading.value = false
             // Any answer ends a page request, so the scroll listener may ask for the next page.
-            LoadingMore = false
+            loadingMore = false
             if (it != null){
                 if (it){
                     // A start above zero means this answers a next-page request, so items are
@@ -162,11 +162,11 @@ class AllFragment : Fragment() {
                     pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
                     // Scroll events fire repeatedly, so this flag keeps more than one page request
                     // from being in flight.
-                    if (!LoadingMore) {
-                        if (visibleItemCount + pastVisiblesItems >= totalItemCount && totalItemCount != TotalItemCount) {
+                    if (!loadingMore) {
+                        if (visibleItemCount + pastVisiblesItems >= totalItemCount && totalItemCount != previousTotalItemCount) {
                             // reached the end of the list, load the next page
                             Functions.showSnackBar(context!!, recyclerView, R.color.md_black_1000)
-                            LoadingMore = true
+                            loadingMore = true
                             // Moves the window by one page, e.g. start 0 → 10 → 20 with limit 10.
                             mStart += mLimit
                             mViewm.reqData.value?.limit = mLimit

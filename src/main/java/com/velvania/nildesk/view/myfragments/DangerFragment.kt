@@ -37,9 +37,9 @@ class DangerFragment : Fragment() {
     private var layoutManager: LinearLayoutManager? = null
     internal var visibleItemCount: Int = 0
     internal var totalItemCount: Int = 0
-    private var TotalItemCount: Int = 0
+    private var previousTotalItemCount: Int = 0
     internal var pastVisiblesItems: Int = 0
-    private var LoadingMore: Boolean = false
+    private var loadingMore: Boolean = false
 
     lateinit var mViewm: DangerViewmodel
     var mAdapter: AllTicketsAdapter? = null
@@ -73,7 +73,7 @@ class DangerFragment : Fragment() {
             // Any result, success or not, ends both loading indicators and the page request.
             mBind.swipeContainer.isRefreshing = false
             loading.value = false
-            LoadingMore = false
+            loadingMore = false
             if (it != null) {
                 if (it) {
                     // A start above 0 means a later page, so rows are added to the current
@@ -135,7 +135,7 @@ class DangerFragment : Fragment() {
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         // A pending page's answer carries no page number, so it is let in first.
-                        if (LoadingMore && isAdded) { Handler().postDelayed(this, 400); return }
+                        if (loadingMore && isAdded) { Handler().postDelayed(this, 400); return }
                         // Pull-to-refresh goes back to the first page, so the result rebuilds the
                         // adapter instead of appending.
                         mStart = 0
@@ -157,19 +157,19 @@ class DangerFragment : Fragment() {
                     totalItemCount = layoutManager!!.itemCount
                     pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
 
-                    if (!LoadingMore) {
+                    if (!loadingMore) {
                         // True once the last row is on screen. For example, with 10 items, first
                         // visible position 6 and 4 rows showing, 6 + 4 >= 10 asks for the next
                         // page.
                         if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
-                            // TotalItemCount is never assigned here and stays 0, so this only
+                            // previousTotalItemCount is never assigned here and stays 0, so this only
                             // skips the request while the list has no items.
-                            if (totalItemCount != TotalItemCount) {
+                            if (totalItemCount != previousTotalItemCount) {
                                 //Do pagination.. i.e. fetch new data
                                 Functions.showSnackBar(context!!, recyclerView, R.color.md_black_1000)
                                 // Blocks further page requests until a result arrives, which clears
                                 // the flag.
-                                LoadingMore = true
+                                loadingMore = true
                                 // Offset paging: start goes 0, 10, 20, and so on, with the page
                                 // size kept at mLimit.
                                 mStart += mLimit

@@ -23,7 +23,7 @@ import com.velvania.nildesk.view.myactivities.MainActivity
 import com.velvania.nildesk.viewmodel.DashboardfilteredViewmodel
 
 class DashboardfilteredFragment: Fragment() {
-    private var TotalItemCount: Int = 0
+    private var previousTotalItemCount: Int = 0
     lateinit var mBind: FragmentDashboardfilteredBinding
     lateinit var mViewm: DashboardfilteredViewmodel
     var mAdapter: AllTicketsAdapter?=null
@@ -32,7 +32,7 @@ class DashboardfilteredFragment: Fragment() {
     internal var visibleItemCount: Int = 0
     internal var totalItemCount: Int = 0
     private var layoutManager: LinearLayoutManager? = null
-    private var LoadingMore: Boolean = false
+    private var loadingMore: Boolean = false
     var mStart = 0
     var mLimit =10
     /**
@@ -91,7 +91,7 @@ class DashboardfilteredFragment: Fragment() {
                 // every result, including null.
                 mBind.swipeContainer.isRefreshing = false
                 loading.value = false
-                LoadingMore = false
+                loadingMore = false
                 t?.let {
                     if (it){
                         // A nonzero offset means this response is a later page, so it is appended
@@ -157,27 +157,27 @@ class DashboardfilteredFragment: Fragment() {
                     visibleItemCount = layoutManager!!.childCount
                     totalItemCount = layoutManager!!.itemCount
                     pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
-                    if (!LoadingMore) {
-                        // TotalItemCount stays 0 here, so this only excludes an empty list. It
+                    if (!loadingMore) {
+                        // previousTotalItemCount stays 0 here, so this only excludes an empty list. It
                         // fires once the last item is visible. For example, with 3 visible items
                         // starting at position 7 of 10, 3 + 7 >= 10.
-                        if (visibleItemCount + pastVisiblesItems >= totalItemCount && totalItemCount != TotalItemCount) {
+                        if (visibleItemCount + pastVisiblesItems >= totalItemCount && totalItemCount != previousTotalItemCount) {
                             Functions.showSnackBar(context!!, recyclerView, R.color.md_black_1000)
-                            LoadingMore = true
+                            loadingMore = true
                             // The offset advances one page at a time: 0, then 10, then 20.
                             mStart += mLimit
-                            val mReqAllTickets1:ReqAllTickets
+                            val nextPageRequest:ReqAllTickets
                             if (isPlatform){
-                                mReqAllTickets1 = ReqAllTickets(mStart,mLimit, mutableListOf(), mutableListOf("pending","unsolved","in_process"), mutableListOf(),
+                                nextPageRequest = ReqAllTickets(mStart,mLimit, mutableListOf(), mutableListOf("pending","unsolved","in_process"), mutableListOf(),
                                         mutableListOf(), mutableListOf(Integer.parseInt(filtered_id)), Config.departmants_organizer_list,
                                         false, mutableListOf(), "", 0)
                             }else{
-                                mReqAllTickets1 = ReqAllTickets(mStart,mLimit, mutableListOf(), mutableListOf("pending","unsolved","in_process"), mutableListOf(),
+                                nextPageRequest = ReqAllTickets(mStart,mLimit, mutableListOf(), mutableListOf("pending","unsolved","in_process"), mutableListOf(),
                                         mutableListOf(), mutableListOf(), mutableListOf(Integer.parseInt(filtered_id)),
                                         false, mutableListOf(), "", 0)
                             }
 
-                            mViewm.att_getDashFilteredTicketss(mReqAllTickets1)
+                            mViewm.att_getDashFilteredTicketss(nextPageRequest)
                         }
                     }
                 }

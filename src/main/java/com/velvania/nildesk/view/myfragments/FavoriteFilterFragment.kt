@@ -58,8 +58,8 @@ class FavoriteFilterFragment : Fragment() {
             return FavoriteFilterFragment()
         }
     }
-    private  var  LoadingMore = false
-    private  var TotalItemCount=0
+    private  var  loadingMore = false
+    private  var previousTotalItemCount=0
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -147,7 +147,7 @@ class FavoriteFilterFragment : Fragment() {
         model.fav_mReqIsOk.observe(this, Observer<Boolean?> { value ->
             mBind.swipeContainer.isRefreshing=false
             loading.value=false
-            LoadingMore = false
+            loadingMore = false
             if (value != null) {
                 when (value) {
                     true-> {
@@ -231,17 +231,17 @@ class FavoriteFilterFragment : Fragment() {
                     visibleItemCount = layoutManager!!.getChildCount()
                     totalItemCount = layoutManager!!.getItemCount()
                     pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
-                    // LoadingMore keeps a second page request from going out while one is in
+                    // loadingMore keeps a second page request from going out while one is in
                     // flight. It is cleared when any result arrives.
-                    if (!LoadingMore) {
+                    if (!loadingMore) {
                         // This fires once the last item is on screen. For example, 5 visible rows
                         // starting at position 5 with 10 items total gives 5 + 5 >= 10.
                         if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
-                            // TotalItemCount stays 0 in this class, so this only blocks paging
+                            // previousTotalItemCount stays 0 in this class, so this only blocks paging
                             // while the adapter has no items.
-                            if (totalItemCount !=TotalItemCount){
+                            if (totalItemCount !=previousTotalItemCount){
                                 Functions.showSnackBar(context!!,recyclerView,R.color.md_black_1000)
-                                LoadingMore = true
+                                loadingMore = true
                                 // The next page begins right after the rows already requested, so
                                 // start goes 0, 10, 20 with a limit of 10.
                                 mStart += mLimit //increment skip

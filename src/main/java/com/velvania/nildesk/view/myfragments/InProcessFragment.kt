@@ -41,8 +41,8 @@ class InProcessFragment : Fragment() {
     var mStart = 0
     var mLimit = 10
 
-    private var TotalItemCount = 0
-    private var LoadingMore = false
+    private var previousTotalItemCount = 0
+    private var loadingMore = false
     private var layoutManager: LinearLayoutManager? = null
      internal var visibleItemCount: Int = 0
      internal var totalItemCount: Int = 0
@@ -95,12 +95,12 @@ class InProcessFragment : Fragment() {
             mutableListOf(), Config.departmants_organizer_list, false, mutableListOf(), "", 0)
         // Every response stops the refresh spinner and clears loading and the page request,
         // whether it succeeded or not.
-        mViewm.process_mReqIsOk.observe(this, Observer { b: Boolean? ->
+        mViewm.process_mReqIsOk.observe(this, Observer { reqIsOk: Boolean? ->
             mBind.swipeContainer.isRefreshing = false
             loading.value = false
-            LoadingMore = false
-            b?.let { it1 ->
-                if (it1) {
+            loadingMore = false
+            reqIsOk?.let { isOk ->
+                if (isOk) {
                     // A non-zero start means this response is a later page, so it is appended to
                     // the existing adapter instead of replacing the list.
                     if (mStart > 0) {
@@ -167,7 +167,7 @@ class InProcessFragment : Fragment() {
                         override fun run() {
                             // Marks only the fourth status entry as selected, matching this
                             // screen's "in_process" filter, before the request is sent.
-                            checkStaff()
+                            checkStatus()
                             mViewm.att_getMyTicketss(mViewm.reqData.value)
                         }
                     })
@@ -182,7 +182,7 @@ class InProcessFragment : Fragment() {
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         // A pending page's answer carries no page number, so it is let in first.
-                        if (LoadingMore && isAdded) { Handler().postDelayed(this, 400); return }
+                        if (loadingMore && isAdded) { Handler().postDelayed(this, 400); return }
                         // A refresh always goes back to the first page of 10.
                         mStart = 0
                         mLimit = 10
@@ -205,14 +205,14 @@ class InProcessFragment : Fragment() {
                     pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
 
                     // This triggers once the last item is visible. For example, with 10 items, 5
-                    // on screen and the first visible at 5, 5 + 5 >= 10. LoadingMore stops repeat
+                    // on screen and the first visible at 5, 5 + 5 >= 10. loadingMore stops repeat
                     // requests until the page arrives.
-                    if (!LoadingMore && visibleItemCount + pastVisiblesItems >= totalItemCount) {
-                        // TotalItemCount stays 0 in this class, so this only skips paging when the
+                    if (!loadingMore && visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                        // previousTotalItemCount stays 0 in this class, so this only skips paging when the
                         // list is empty.
-                        if (totalItemCount != TotalItemCount) {
+                        if (totalItemCount != previousTotalItemCount) {
                             Functions.showSnackBar(context!!, recyclerView, R.color.md_black_1000)
-                            LoadingMore = true
+                            loadingMore = true
                             // Moves to the next page, so a start of 0 becomes 10 with a limit of
                             // 10.
                             mStart += mLimit
@@ -285,7 +285,7 @@ class InProcessFragment : Fragment() {
         return mBind.root
     }
 
-    fun checkStaff() {
+    fun checkStatus() {
         Config.configStatus[0].checked = false
         Config.configStatus[1].checked = false
         Config.configStatus[2].checked = false

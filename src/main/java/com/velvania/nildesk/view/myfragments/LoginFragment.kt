@@ -162,9 +162,9 @@ class LoginFragment() : Fragment() {
                 position: Int, id: Long
             ) {
 
-                val SELECTED = view?.getId()
+                val selectedViewId = view?.getId()
 
-                if (SELECTED == 1){
+                if (selectedViewId == 1){
                               Log.e("S","--> 1")
 
                 } else{

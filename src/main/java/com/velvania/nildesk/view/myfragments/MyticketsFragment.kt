@@ -42,8 +42,8 @@ class MyticketsFragment : Fragment() {
     internal var visibleItemCount: Int = 0
     internal var totalItemCount: Int = 0
     private var layoutManager: LinearLayoutManager? = null
-    private var LoadingMore = false
-    private var TotalItemCount: Int = 0
+    private var loadingMore = false
+    private var previousTotalItemCount: Int = 0
     var check = false
 
     override fun onCreateView(
@@ -82,7 +82,7 @@ class MyticketsFragment : Fragment() {
             // failure and null.
             mBind.swipeContainer.isRefreshing = false
             loading.value = false
-            LoadingMore = false
+            loadingMore = false
             if (it != null) {
                 if (it) {
                     // A start above zero means this is a further page, so it is appended; start 0
@@ -147,7 +147,7 @@ class MyticketsFragment : Fragment() {
                 Handler().postDelayed(object : Runnable {
                     override fun run() {
                         // A pending page's answer carries no page number, so it is let in first.
-                        if (LoadingMore && isAdded) { Handler().postDelayed(this, 400); return }
+                        if (loadingMore && isAdded) { Handler().postDelayed(this, 400); return }
                         mStart = 0
                         mLimit = 10
                         // Refresh goes back to the first page so the list is rebuilt rather than
@@ -172,16 +172,16 @@ class MyticketsFragment : Fragment() {
                     totalItemCount = layoutManager!!.itemCount
                     pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
 
-                    if (!LoadingMore) {
+                    if (!loadingMore) {
                         // Fires once the last item is on screen, e.g. 5 visible children from
                         // position 15 of 20 items gives 5 + 15 >= 20.
-                        if (visibleItemCount + pastVisiblesItems >= totalItemCount && totalItemCount != TotalItemCount) {
+                        if (visibleItemCount + pastVisiblesItems >= totalItemCount && totalItemCount != previousTotalItemCount) {
                             // The end has been reached
 
                             Functions.showSnackBar(context!!,recyclerView,R.color.md_black_1000)
                             // Set before the request so later scroll events cannot ask for the
                             // same page again; it is cleared when any result arrives.
-                            LoadingMore = true
+                            loadingMore = true
 
                             //limitSectin
                             mStart += mLimit

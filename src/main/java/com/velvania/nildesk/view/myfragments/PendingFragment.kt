@@ -201,7 +201,7 @@ class PendingFragment : Fragment() {
         mBind.filterAll.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (activity != null) {
-                    val FManager = activity!!.supportFragmentManager
+                    val supportFragmentManager = activity!!.supportFragmentManager
                     mBind.filtercontainerPending.animate().alpha(1f).setDuration(400)
                         .setListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationStart(animation: Animator) {
@@ -210,7 +210,7 @@ class PendingFragment : Fragment() {
                                 // alpha change can be seen. FilterFragment gets filter_isclosed so
                                 // it can report its closing.
                                 mBind.filtercontainerPending.visibility = View.VISIBLE
-                                Functions.AddFragment(FManager, mBind.filtercontainerPending.id,
+                                Functions.AddFragment(supportFragmentManager, mBind.filtercontainerPending.id,
                                     FilterFragment.newInstance(mViewm.filter_isclosed, mBind.filtercontainerPending.id))
                             }
                         })

@@ -61,8 +61,8 @@ class TicketsidleFragment : Fragment() {
     internal var pastVisiblesItems = 0
     internal var visibleItemCount = 0
     internal var totalItemCount = 0
-    private var TotalItemCount = 0
-    private var LoadingMore = false
+    private var previousTotalItemCount = 0
+    private var loadingMore = false
 
 
     override fun onCreateView(
@@ -90,7 +90,7 @@ class TicketsidleFragment : Fragment() {
         mViewm.tidle_mReqIsOk.observe(this, Observer {
             mBind.swipeContainer.isRefreshing = false
             loading.value = false
-            LoadingMore = false
+            loadingMore = false
             it?.let {
                 if (it) {
                     // mStart above zero means this response is a later page. Its rows are added to
@@ -169,16 +169,16 @@ class TicketsidleFragment : Fragment() {
                     totalItemCount = layoutManager!!.getItemCount()
                     pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
 
-                    // LoadingMore blocks duplicate page requests until the observer clears it when
+                    // loadingMore blocks duplicate page requests until the observer clears it when
                     // a response arrives.
-                    if (!LoadingMore) {
+                    if (!loadingMore) {
                         if (visibleItemCount + pastVisiblesItems >= totalItemCount)
                         {
-                            if (totalItemCount != TotalItemCount) {
+                            if (totalItemCount != previousTotalItemCount) {
 
                                 Functions.showSnackBar(context!!, recyclerView, R.color.md_black_1000)
 
-                                LoadingMore = true
+                                loadingMore = true
                                 // This moves the window forward by one page, for example start 0
                                 // to 10 to 20 with a limit of 10.
                                 mStart += mLimit

@@ -43,8 +43,8 @@ UnsolvedFragment : Fragment() {
     internal var visibleItemCount = 0
     internal var totalItemCount = 0
     private var layoutManager: LinearLayoutManager? = null
-    private var LoadingMore = false
-    private var TotalItemCount = 0
+    private var loadingMore = false
+    private var previousTotalItemCount = 0
 
     companion object {
         var loading: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -101,7 +101,7 @@ UnsolvedFragment : Fragment() {
             mBind.swipeContainer.isRefreshing = false
             UnsolvedFragment.loading.value = false
             // Any answer ends a page request.
-            LoadingMore = false
+            loadingMore = false
             if(it != null) {
                 if (it) {
                     // A start above zero means a further page, so rows are added to the attached
@@ -201,14 +201,14 @@ UnsolvedFragment : Fragment() {
                     pastVisiblesItems = layoutManager!!.findFirstVisibleItemPosition()
 
 
-                    if (!LoadingMore) {
+                    if (!loadingMore) {
                         // End reached when the first visible position plus the visible rows covers
                         // all items. For example, with 10 items, first visible 4 and 6 visible, 4
                         // + 6 >= 10 triggers a load.
                         if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
 
 
-                            if (totalItemCount != TotalItemCount) {
+                            if (totalItemCount != previousTotalItemCount) {
                                 Functions.showSnackBar(
                                     context!!,
                                     recyclerView,
@@ -217,7 +217,7 @@ UnsolvedFragment : Fragment() {
 
                                 // Blocks further page requests until the observer handles this
                                 // page.
-                                LoadingMore = true
+                                loadingMore = true
                                 // Advances one page: start goes 0, 10, 20 with a limit of 10.
                                 mStart += mLimit
                                 mViewm.reqData.value?.limit = mLimit
