@@ -18,7 +18,7 @@ class DangerViewmodel: ViewModel() {
     val reqData: MutableLiveData<ReqAllTickets?> = MutableLiveData()
     val filter_isclosed: MutableLiveData<Boolean> = MutableLiveData()
 
-    fun att_getMyTicketss(reqData:ReqAllTickets?)
+    fun att_getDangerTicketss(reqData:ReqAllTickets?)
     {
         val s = AllTicketsService()
         // The default request always starts at 0 with limit 10. It carries "pending", "unsolved",

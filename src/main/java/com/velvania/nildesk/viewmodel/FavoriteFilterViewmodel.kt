@@ -18,7 +18,7 @@ class FavoriteFilterViewmodel: ViewModel() {
      * Unlike the other ticket lists, this goes through sGetFavTicketsReq. A null request falls
      * back to start 0, limit 10 and empty filters.
      */
-    fun att_getMyTicketss(reqData:ReqAllTickets?)
+    fun att_getFavoriteTicketss(reqData:ReqAllTickets?)
     {
         val s = AllTicketsService()
         s.sGetFavTicketsReq(reqData ?: ReqAllTickets(0,10, arrayListOf<Int>(), arrayListOf<String>() , arrayListOf<String>(), arrayListOf<String>(), arrayListOf<Int>(),arrayListOf<Int>(),false, arrayListOf<String>(),"",0), fav_mReqIsOk, fav_mResData)

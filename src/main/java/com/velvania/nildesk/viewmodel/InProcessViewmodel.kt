@@ -23,7 +23,7 @@ class InProcessViewmodel:ViewModel() {
      * The parameter shadows the reqData property, so that LiveData is never read here. With no
      * argument, a fresh default request is built on every call.
      */
-    fun att_getMyTicketss(reqData:ReqAllTickets? = null) {
+    fun att_getInProcessTicketss(reqData:ReqAllTickets? = null) {
         val s = AllTicketsService()
         s.sGetAllTicketsReq(reqData ?: ReqAllTickets(
             0,10,mutableListOf(),mutableListOf("in_process"),

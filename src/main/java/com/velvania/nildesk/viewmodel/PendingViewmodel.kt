@@ -23,7 +23,7 @@ class PendingViewmodel:ViewModel() {
      * The parameter shadows the reqData property. The default request is rebuilt on every call and
      * reads Config.departmants_organizer_list at call time.
      */
-    fun att_getMyTicketss(reqData:ReqAllTickets? = null) {
+    fun att_getPendingTicketss(reqData:ReqAllTickets? = null) {
         val s = AllTicketsService()
         s.sGetAllTicketsReq(reqData ?: ReqAllTickets(
             0,10,mutableListOf(),mutableListOf("pending"),

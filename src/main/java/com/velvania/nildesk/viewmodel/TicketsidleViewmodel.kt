@@ -20,7 +20,7 @@ class TicketsidleViewmodel : ViewModel() {
      * The reqData parameter shadows the property of the same name. A null request gets a default
      * one built here, and a non-null one is sent unchanged.
      */
-    fun att_getMyTicketss(reqData: ReqAllTickets?){
+    fun att_getIdleTicketss(reqData: ReqAllTickets?){
         val service = AllTicketsService()
         var reqp:ReqAllTickets? = reqData
         if (reqp == null){

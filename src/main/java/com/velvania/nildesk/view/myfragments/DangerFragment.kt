@@ -124,7 +124,7 @@ class DangerFragment : Fragment() {
                 activity?.runOnUiThread(object : Runnable {
                     override fun run() {
                         checkStatus()
-                        mViewm.att_getMyTicketss(mViewm.reqData.value)
+                        mViewm.att_getDangerTicketss(mViewm.reqData.value)
                     }
                 })
             }
@@ -142,7 +142,7 @@ class DangerFragment : Fragment() {
                         mLimit = 10
                         mViewm.reqData.value?.limit = mLimit
                         mViewm.reqData.value?.start = mStart
-                        mViewm.att_getMyTicketss(mViewm.reqData.value)
+                        mViewm.att_getDangerTicketss(mViewm.reqData.value)
                     }
                 }, 400)
             }
@@ -175,7 +175,7 @@ class DangerFragment : Fragment() {
                                 mStart += mLimit
                                 mViewm.reqData.value?.limit = mLimit
                                 mViewm.reqData.value?.start = mStart
-                                mViewm.att_getMyTicketss(mViewm.reqData.value)
+                                mViewm.att_getDangerTicketss(mViewm.reqData.value)
                             }
                         }
                     }
@@ -202,7 +202,7 @@ class DangerFragment : Fragment() {
                         mViewm.reqData.value?.staff_id = Config.configStaffID
                         mViewm.reqData.value?.domain = Config.configDomainID
                         mViewm.reqData.value?.search = Config.configSearchId
-                        mViewm.att_getMyTicketss(mViewm.reqData.value)
+                        mViewm.att_getDangerTicketss(mViewm.reqData.value)
                         // The container is hidden only after its fade finishes, so the fade stays
                         // visible.
                         mBind.filtercontainerDanger.visibility = View.GONE

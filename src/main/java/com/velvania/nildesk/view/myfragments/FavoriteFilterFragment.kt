@@ -198,7 +198,7 @@ class FavoriteFilterFragment : Fragment() {
         loading.value=true
         Handler().postDelayed({
             this.activity?.runOnUiThread {
-                model.att_getMyTicketss(model.favreqData.value)
+                model.att_getFavoriteTicketss(model.favreqData.value)
             }
         },400)
 
@@ -213,7 +213,7 @@ class FavoriteFilterFragment : Fragment() {
                       mLimit=10
                     model.favreqData.value?.limit=mLimit
                     model.favreqData.value?.start=mStart
-                    model.att_getMyTicketss(model.favreqData.value)
+                    model.att_getFavoriteTicketss(model.favreqData.value)
                 },400)
             }
         })
@@ -247,7 +247,7 @@ class FavoriteFilterFragment : Fragment() {
                                 mStart += mLimit //increment skip
                                 model.favreqData.value?.limit=mLimit
                                 model.favreqData.value?.start=mStart
-                                model.att_getMyTicketss(model.favreqData.value)
+                                model.att_getFavoriteTicketss(model.favreqData.value)
                             }
                         }
                     }

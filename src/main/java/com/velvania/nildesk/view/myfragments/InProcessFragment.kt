@@ -168,7 +168,7 @@ class InProcessFragment : Fragment() {
                             // Marks only the fourth status entry as selected, matching this
                             // screen's "in_process" filter, before the request is sent.
                             checkStatus()
-                            mViewm.att_getMyTicketss(mViewm.reqData.value)
+                            mViewm.att_getInProcessTicketss(mViewm.reqData.value)
                         }
                     })
                 }
@@ -188,7 +188,7 @@ class InProcessFragment : Fragment() {
                         mLimit = 10
                         mViewm.reqData.value?.limit = mLimit
                         mViewm.reqData.value?.start = mStart
-                        mViewm.att_getMyTicketss(mViewm.reqData.value)
+                        mViewm.att_getInProcessTicketss(mViewm.reqData.value)
                     }
                 }, 400)
             }
@@ -218,7 +218,7 @@ class InProcessFragment : Fragment() {
                             mStart += mLimit
                             mViewm.reqData.value?.limit = mLimit
                             mViewm.reqData.value?.start = mStart
-                            mViewm.att_getMyTicketss(mViewm.reqData.value)
+                            mViewm.att_getInProcessTicketss(mViewm.reqData.value)
                         }
                     }
                 }
@@ -246,7 +246,7 @@ class InProcessFragment : Fragment() {
                                 mViewm.reqData.value?.staff_id = Config.configStaffID
                                 mViewm.reqData.value?.domain = Config.configDomainID
                                 mViewm.reqData.value?.search = Config.configSearchId
-                                mViewm.att_getMyTicketss(mViewm.reqData.value)
+                                mViewm.att_getInProcessTicketss(mViewm.reqData.value)
                                 mBind.filtercontainerProcess.visibility = View.GONE
                             }
                         })

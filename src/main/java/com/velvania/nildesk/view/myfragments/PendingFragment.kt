@@ -112,7 +112,7 @@ class PendingFragment : Fragment() {
                     override fun run() {
                         // The status flags in Config are set before the first request is sent.
                         checkStatus()
-                        mViewm.att_getMyTicketss(mViewm.reqData.value)
+                        mViewm.att_getPendingTicketss(mViewm.reqData.value)
                     }
                 })
             }
@@ -131,7 +131,7 @@ class PendingFragment : Fragment() {
                         mStart = 0; mLimit = 10
                         mViewm.reqData.value?.limit = mLimit
                         mViewm.reqData.value?.start = mStart
-                        mViewm.att_getMyTicketss(mViewm.reqData.value)
+                        mViewm.att_getPendingTicketss(mViewm.reqData.value)
                     }
                 }, 400)
             }
@@ -159,7 +159,7 @@ class PendingFragment : Fragment() {
                             mStart += mLimit
                             mViewm.reqData.value?.limit = mLimit
                             mViewm.reqData.value?.start = mStart
-                            mViewm.att_getMyTicketss(mViewm.reqData.value)
+                            mViewm.att_getPendingTicketss(mViewm.reqData.value)
                         }
                     }
                 }
@@ -186,7 +186,7 @@ class PendingFragment : Fragment() {
                                 mViewm.reqData.value?.staff_id = Config.configStaffID
                                 mViewm.reqData.value?.domain = Config.configDomainID
                                 mViewm.reqData.value?.search = Config.configSearchId
-                                mViewm.att_getMyTicketss(mViewm.reqData.value)
+                                mViewm.att_getPendingTicketss(mViewm.reqData.value)
 
                                 mBind.filtercontainerPending.visibility = View.GONE
                             }

@@ -137,7 +137,7 @@ class TicketsidleFragment : Fragment() {
         Handler().postDelayed({
             activity?.runOnUiThread(Runnable {
                 checkIdle()
-                mViewm.att_getMyTicketss(mViewm.reqData.value)
+                mViewm.att_getIdleTicketss(mViewm.reqData.value)
             })
         }, 400)
 
@@ -150,7 +150,7 @@ class TicketsidleFragment : Fragment() {
                 mLimit = 10
                 mViewm.reqData.value?.limit = mLimit
                 mViewm.reqData.value?.start = mStart
-                mViewm.att_getMyTicketss(mViewm.reqData.value)
+                mViewm.att_getIdleTicketss(mViewm.reqData.value)
             }, 400)
         }
 
@@ -186,7 +186,7 @@ class TicketsidleFragment : Fragment() {
 
                                 mViewm.reqData.value?.limit = mLimit
                                 mViewm.reqData.value?.start = mStart
-                                mViewm.att_getMyTicketss(mViewm.reqData.value)
+                                mViewm.att_getIdleTicketss(mViewm.reqData.value)
                             }
 
                         }
@@ -221,7 +221,7 @@ class TicketsidleFragment : Fragment() {
                                 mViewm.reqData.value?.domain = Config.configDomainID
                                 mViewm.reqData.value?.search = Config.configSearchId
 
-                                mViewm.att_getMyTicketss(mViewm.reqData.value)
+                                mViewm.att_getIdleTicketss(mViewm.reqData.value)
 
                                 mBind.filtercontainerTicketidle.visibility = View.GONE
                             }
