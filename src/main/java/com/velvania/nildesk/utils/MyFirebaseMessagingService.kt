@@ -67,11 +67,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         bundle.putString("link", link.toString())
 
         notificationIntent.putExtras(bundle)
-        val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(this);
-        stackBuilder.addNextIntentWithParentStack(notificationIntent);
+        val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(this)
+        stackBuilder.addNextIntentWithParentStack(notificationIntent)
         // Request code 0 every time, so FLAG_UPDATE_CURRENT rewrites the extras of one shared
         // PendingIntent.
-        val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
 
 
         // Every notification goes to the one channel "0", so on API 26+ users mute them together.

@@ -222,7 +222,7 @@ class MainActivity : AppCompatActivity() {
                                         // true value does not append the Favorites group again.
                                         mMainViewmodel.getFavs_ok.value = null
 
-                                        val favoriteItems: ArrayList<IDrawerItem<*,*>> = arrayListOf();
+                                        val favoriteItems: ArrayList<IDrawerItem<*,*>> = arrayListOf()
                                         // With zero favorites the range 0..-1 is empty and the
                                         // Favorites group gets no sub items.
                                         for (i in 0..Config.favoriteCount-1) {
@@ -261,7 +261,7 @@ class MainActivity : AppCompatActivity() {
                                         if (Config.favoriteCount == -1) refreshMenuFavorities()
                                         else {
                                                   if (drawer?.getDrawerItem(9) == null) {
-                                                            val favoriteItems: ArrayList<IDrawerItem<*,*>> = arrayListOf();
+                                                            val favoriteItems: ArrayList<IDrawerItem<*,*>> = arrayListOf()
                                                             for (i in 0..Config.favoriteCount-1) {
                                                                       favoriteItems.add(SecondaryDrawerItem().withIdentifier(15L+i).withIcon(R.drawable.ic_subitem).withName(Config.favoriteList[i].title))
                                                                       Config.favoriteList[i].menu_id=15+i
@@ -579,8 +579,8 @@ class MainActivity : AppCompatActivity() {
              ---------------------------------------------------------------------------------------------------------------------------------------*/
           fun showMyToolbar1() { findViewById<View>(R.id.my_toolbar).visibility = View.VISIBLE; findViewById<View>(R.id.my_toolbar2).visibility = View.GONE }
           fun showMyToolbar2(pagetitle: String) {
-                    findViewById<View>(R.id.my_toolbar).visibility = View.GONE;
-                    findViewById<View>(R.id.my_toolbar2).visibility = View.VISIBLE;
+                    findViewById<View>(R.id.my_toolbar).visibility = View.GONE
+                    findViewById<View>(R.id.my_toolbar2).visibility = View.VISIBLE
                     findViewById<View>(R.id.my_toolbar2).findViewById<TextView>(R.id.toolbar_pagetitle2).text=pagetitle
           }
 
@@ -643,13 +643,13 @@ class MainActivity : AppCompatActivity() {
                                         Config.isLogged = false
 
                                         //Abonelikleri Kaldır
-                                        FirebaseMessaging.getInstance().unsubscribeFromTopic("staff_all");
+                                        FirebaseMessaging.getInstance().unsubscribeFromTopic("staff_all")
                                         // Topic names are built from the department, platform and
                                         // staff ids held in Config and Share. These calls stay
                                         // ahead of the Share cleanup further down.
-                                        for (departmant in Config.departmants_organizer_list) FirebaseMessaging.getInstance().unsubscribeFromTopic("departmant_"+departmant);
-                                        for (platform in Config.platform_id_list) FirebaseMessaging.getInstance().unsubscribeFromTopic("platform_"+platform);
-                                        FirebaseMessaging.getInstance().unsubscribeFromTopic("staff_"+Share.getInt("staff_id", -1));
+                                        for (departmant in Config.departmants_organizer_list) FirebaseMessaging.getInstance().unsubscribeFromTopic("departmant_"+departmant)
+                                        for (platform in Config.platform_id_list) FirebaseMessaging.getInstance().unsubscribeFromTopic("platform_"+platform)
+                                        FirebaseMessaging.getInstance().unsubscribeFromTopic("staff_"+Share.getInt("staff_id", -1))
 
                                         //Tüm Rememberleri Kaldır
                                         Share.put("rm_email","")

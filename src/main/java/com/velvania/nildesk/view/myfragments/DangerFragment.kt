@@ -183,7 +183,7 @@ class DangerFragment : Fragment() {
             }
         })
 
-        mViewm.filter_isclosed.observe(this, androidx.lifecycle.Observer {
+        mViewm.filter_isclosed.observe(this, Observer {
             if (it != null && it) {
                 mBind.filtercontainerDanger.animate().alpha(0.0f).setDuration(400).setListener(object :
                     AnimatorListenerAdapter() {

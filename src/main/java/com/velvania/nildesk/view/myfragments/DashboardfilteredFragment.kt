@@ -103,7 +103,7 @@ class DashboardfilteredFragment: Fragment() {
                             mAdapter?.notifyDataSetChanged()
                         }else {
                             mAdapter =
-                                    AllTicketsAdapter(context!!, mViewm.dashfiltered_mResData?.value?.data
+                                    AllTicketsAdapter(context!!, mViewm.dashfiltered_mResData.value?.data
                                             ?: ArrayList(), object : AllTicketsAdapter.ItemClickListener {
                                         override fun onItemClick(view: View, position: Int, selected: DataResGetTickets) {
                                             // A ticket with a null id posts null.

@@ -102,7 +102,6 @@ class FilterDetailDepartmentFragment : Fragment() {
         * Hides the keyboard on any editor action and consumes the event
         * */
         mBind.searchEdittext.setOnEditorActionListener(TextView.OnEditorActionListener { textView, i, keyEvent ->
-            var handles = if(keyEvent!=null) keyEvent.isShiftPressed else false
             Functions.hideKeyboard(activity!!)
             return@OnEditorActionListener true
         })
@@ -129,8 +128,7 @@ class FilterDetailDepartmentFragment : Fragment() {
         return mBind!!.root
     }
 
-    override 
-    fun onDestroy() {
+    override fun onDestroy() {
         // Posting true tells the holder of the LiveData passed to newInstance that department
         // selection has ended. Skipped when the system restored this fragment after process death,
         // as newInstance never ran then.

@@ -11,7 +11,6 @@ import com.velvania.nildesk.R
 import com.velvania.nildesk.databinding.FragmentForgotpassBinding
 import com.velvania.nildesk.view.myactivities.MainActivity
 import com.velvania.nildesk.viewmodel.ForgotpassViewmodel
-import kotlin.jvm.JvmStatic
 
 class ForgotpassFragment : Fragment() {
 

@@ -104,12 +104,12 @@ class InProcessFragment : Fragment() {
                     // A non-zero start means this response is a later page, so it is appended to
                     // the existing adapter instead of replacing the list.
                     if (mStart > 0) {
-                        this@InProcessFragment.mAdapter =
+                        mAdapter =
                                 mBind.rvProcess.adapter as AllTicketsAdapter?
 
-                        this@InProcessFragment.ticketArrayList =
-                                (this@InProcessFragment.mViewm.process_mResData.value?.data ?: ArrayList())
-                        this@InProcessFragment.mAdapter?.let {
+                        ticketArrayList =
+                                (mViewm.process_mResData.value?.data ?: ArrayList())
+                        mAdapter?.let {
                             it.addAll_update(ticketArrayList)
                             it.notifyDataSetChanged()
                         }
@@ -118,9 +118,9 @@ class InProcessFragment : Fragment() {
                     } else {
                         // Start 0 covers the first load, a refresh and a filter change, so the
                         // adapter is rebuilt with only this page.
-                        this@InProcessFragment.mAdapter = AllTicketsAdapter(
+                        mAdapter = AllTicketsAdapter(
                             context!!,
-                            this@InProcessFragment.mViewm.process_mResData.value?.data
+                            mViewm.process_mResData.value?.data
                                 ?: ArrayList(),
                             object : AllTicketsAdapter.ItemClickListener {
                                 override fun onItemClick(
@@ -137,7 +137,7 @@ class InProcessFragment : Fragment() {
 
                         mBind.rvProcess.adapter = mAdapter
 
-                        if ((this@InProcessFragment.mViewm.process_mResData.value?.data
+                        if ((mViewm.process_mResData.value?.data
                                 ?: ArrayList()).isEmpty()
                         ) {
                             mBind.emptyProcesstickets.visibility = View.VISIBLE

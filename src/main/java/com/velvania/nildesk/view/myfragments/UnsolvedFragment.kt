@@ -28,10 +28,8 @@ import com.velvania.nildesk.viewmodel.UnsolvedViewmodel
 
 import hari.bounceview.BounceView
 
-import kotlin.jvm.JvmStatic
 
-class
-UnsolvedFragment : Fragment() {
+class UnsolvedFragment : Fragment() {
 
     lateinit var mBind: FragmentUnsolvedBinding
     var mStart = 0
@@ -99,7 +97,7 @@ UnsolvedFragment : Fragment() {
 
         mViewm.uns_mReqIsOk.observe(this, Observer {
             mBind.swipeContainer.isRefreshing = false
-            UnsolvedFragment.loading.value = false
+            loading.value = false
             // Any answer ends a page request.
             loadingMore = false
             if(it != null) {
@@ -126,9 +124,9 @@ UnsolvedFragment : Fragment() {
                                     selected: DataResGetTickets
                                 ) {
 
-                                    UnsolvedFragment.selectedid.value = selected.id?.toString()
+                                    selectedid.value = selected.id?.toString()
 
-                                    UnsolvedFragment.godetail.value = true
+                                    godetail.value = true
 
                                 }
                             })
@@ -161,7 +159,7 @@ UnsolvedFragment : Fragment() {
         })
 
         mBind.swipeContainer.isRefreshing = true
-        UnsolvedFragment.loading.value = true
+        loading.value = true
 
 
         Handler().postDelayed({
@@ -255,7 +253,7 @@ UnsolvedFragment : Fragment() {
                                 // Runs after the fade-out ends. It resets paging and copies the
                                 // filter choices from Config into the request, so the result
                                 // replaces the list.
-                                UnsolvedFragment.loading.value = true
+                                loading.value = true
 
                                 mStart = 0
                                 mLimit = 10
