@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J29 deep links and J30 push notifications: a link or a tapped notification opens a ticket or a list. */
+/** Deep links and push notifications: a link or a tapped notification opens a ticket or a list. */
 class DeepLinkJobsTest : AppTestBase() {
     private val ticket2 = "https://support-desk.example/staff/ticket/detail/2"
 

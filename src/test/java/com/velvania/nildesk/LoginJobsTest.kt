@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubbackend.StubBackend
 
-/** Jobs J1 to J6 (shared/notes/jobs.md): log in, remember me, re-login, language, forgot password, log out. */
+/** Log in, remember me, re-login, language, forgot password, log out. */
 class LoginJobsTest : AppTestBase() {
 
     /** Closes the app, so that its calls still under way when the backend stops reach no screen of the next test. */

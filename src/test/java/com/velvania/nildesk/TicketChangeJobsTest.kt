@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 13: assign a ticket and change its department, platform and status on the info panel. */
+/** Assign a ticket and change its department, platform and status on the info panel. */
 class TicketChangeJobsTest : AppTestBase() {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubbackend.StubBackend
 
-/** Issue 12: the conversation screen of a ticket, its reply, info panel and message templates. */
+/** The conversation screen of a ticket, its reply, info panel and message templates. */
 class TicketJobsTest : AppTestBase() {
 
     @Test

@@ -79,7 +79,7 @@ class FavoriteFilterFragment : Fragment() {
         mBind.rvFavtickets.layoutManager = LinearLayoutManager(context!!,LinearLayoutManager.VERTICAL,false)
 
 
-        // The first request always asks for rows 0 to 9 with "danger" in its fourth list. The
+        // The first request always asks for rows 0 to 9 with "danger" in its priority list. The
         // filter fields are then filled from favParams.
         model.favreqData.value = ReqAllTickets(mStart, mLimit, ArrayList(), ArrayList(), mutableListOf("danger"),
                 ArrayList(), ArrayList(), ArrayList(), false, ArrayList(), "", 0)
