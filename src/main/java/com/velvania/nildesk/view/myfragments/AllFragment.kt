@@ -51,12 +51,12 @@ class AllFragment : Fragment() {
 
         @JvmStatic
         fun newInstance(loadinglive: MutableLiveData<Boolean>?, selected_id: MutableLiveData<String>?,
-                        godetaill: MutableLiveData<Boolean>?, requestData: ReqAllTickets? = null): AllFragment {
+                        godetailLive: MutableLiveData<Boolean>?, requestData: ReqAllTickets? = null): AllFragment {
 
             // These are companion fields, so every instance shares whichever LiveData was passed
             // last. A null argument throws here.
             loading = loadinglive!!
-            godetail = godetaill!!
+            godetail = godetailLive!!
             selectedid = selected_id!!
             val fragment = AllFragment()
 

@@ -275,12 +275,12 @@ class DangerFragment : Fragment() {
         fun newInstance(
             loadinglive: MutableLiveData<Boolean>?,
             selected_id: MutableLiveData<String>?,
-            godetaill: MutableLiveData<Boolean>?
+            godetailLive: MutableLiveData<Boolean>?
         ): DangerFragment {
             // All three arguments must be non-null or this throws. They replace the companion
             // LiveData shared by every DangerFragment, so the last call wins for all instances.
             loading = loadinglive!!
-            godetail = godetaill!!
+            godetail = godetailLive!!
             selectedid = selected_id!!
             return DangerFragment()
         }

@@ -35,17 +35,17 @@ class DashboardFragment : Fragment() {
         @JvmStatic
         fun newInstance(
             loadinglive: MutableLiveData<Boolean>?,
-            idd: MutableLiveData<String>?,
-            isokk: MutableLiveData<Boolean>?,
-            isPlatformm: MutableLiveData<Boolean>?
+            idLive: MutableLiveData<String>?,
+            isOkLive: MutableLiveData<Boolean>?,
+            isPlatformLive: MutableLiveData<Boolean>?
         ): DashboardFragment {
             // Each argument replaces the shared companion LiveData, so the caller keeps the same
             // objects and sees every change made here; a null argument throws here before any
             // fragment is created.
             loading = loadinglive!!
-            goDashFiltered_ok = isokk!!
-            goDashFiltered_isPlatform = isPlatformm!!
-            goDashFiltered_id = idd!!
+            goDashFiltered_ok = isOkLive!!
+            goDashFiltered_isPlatform = isPlatformLive!!
+            goDashFiltered_id = idLive!!
             return DashboardFragment()
         }
 

@@ -48,11 +48,11 @@ class DashboardfilteredFragment: Fragment() {
         var selectedid = MutableLiveData<String>().apply { value = "-1" }
         var isPlatform = false
         @JvmStatic
-        fun newInstance(loadinglive:MutableLiveData<Boolean>?,id:String?,isPlatform:MutableLiveData<Boolean>?,selected_id:MutableLiveData<String>?,godetaill:MutableLiveData<Boolean>?): DashboardfilteredFragment {
+        fun newInstance(loadinglive:MutableLiveData<Boolean>?,id:String?,isPlatform:MutableLiveData<Boolean>?,selected_id:MutableLiveData<String>?,godetailLive:MutableLiveData<Boolean>?): DashboardfilteredFragment {
             loading = loadinglive!!
             filtered_id = id?:"-1"
             this.isPlatform = isPlatform?.value?:false
-            godetail = godetaill!!
+            godetail = godetailLive!!
             selectedid = selected_id!!
             return DashboardfilteredFragment().apply { arguments = Bundle().apply { putString("filtered_id", filtered_id); putBoolean("isPlatform", Companion.isPlatform) } }
         }

@@ -49,9 +49,9 @@ class FavoriteFilterFragment : Fragment() {
          */
         @JvmStatic
         fun newInstance(pagename: String,params: Params,loadinglive: MutableLiveData<Boolean>?,selected_id: MutableLiveData<String>?,
-                        godetaill: MutableLiveData<Boolean>?): FavoriteFilterFragment {
+                        godetailLive: MutableLiveData<Boolean>?): FavoriteFilterFragment {
             loading=loadinglive!!
-            godetail=godetaill!!
+            godetail=godetailLive!!
             selectedid=selected_id!!
             favParams = params
             pagetitle=pagename

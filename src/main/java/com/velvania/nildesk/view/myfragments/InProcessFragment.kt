@@ -61,12 +61,12 @@ class InProcessFragment : Fragment() {
         fun newInstance(
             loadinglive: MutableLiveData<Boolean>?,
             selected_id: MutableLiveData<String>?,
-            godetaill: MutableLiveData<Boolean>?
+            godetailLive: MutableLiveData<Boolean>?
         ): InProcessFragment {
             // Throws if any argument is null. Each call replaces the shared LiveData, so older
             // instances also write to the newest ones.
             loading = loadinglive!!
-            godetail = godetaill!!
+            godetail = godetailLive!!
             selectedid = selected_id!!
             return InProcessFragment()
         }

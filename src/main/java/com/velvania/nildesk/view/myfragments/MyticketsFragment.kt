@@ -298,11 +298,11 @@ class MyticketsFragment : Fragment() {
         var selectedid : MutableLiveData<String> = MutableLiveData("-1")
 
         @JvmStatic
-        fun newInstance(loadinglive:MutableLiveData<Boolean>?,selected_id:MutableLiveData<String>?,godetaill:MutableLiveData<Boolean>?): MyticketsFragment {
+        fun newInstance(loadinglive:MutableLiveData<Boolean>?,selected_id:MutableLiveData<String>?,godetailLive:MutableLiveData<Boolean>?): MyticketsFragment {
             // These shared LiveData objects are replaced for every instance; the !! throws if any
             // argument is null.
             loading = loadinglive!!
-            godetail = godetaill!!
+            godetail = godetailLive!!
             selectedid = selected_id!!
             return MyticketsFragment()
         }

@@ -231,9 +231,9 @@ class PendingFragment : Fragment() {
         var godetail = MutableLiveData<Boolean>().apply { value = false }
         var selectedid = MutableLiveData<String>().apply { value = "-1" }
         @JvmStatic
-        fun newInstance(loadinglive: MutableLiveData<Boolean>?, selected_id: MutableLiveData<String>?, godetaill: MutableLiveData<Boolean>?) = PendingFragment().apply {
+        fun newInstance(loadinglive: MutableLiveData<Boolean>?, selected_id: MutableLiveData<String>?, godetailLive: MutableLiveData<Boolean>?) = PendingFragment().apply {
             // A null argument throws here, because of the `!!`.
-            loading = loadinglive!!; godetail = godetaill!!
+            loading = loadinglive!!; godetail = godetailLive!!
             selectedid = selected_id!!
         }
     }

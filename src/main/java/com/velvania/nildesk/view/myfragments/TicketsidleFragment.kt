@@ -37,12 +37,12 @@ class TicketsidleFragment : Fragment() {
         @JvmStatic
         fun newInstance(loadinglive: MutableLiveData<Boolean>?,
                         selected_id : MutableLiveData<String>?,
-                        godetaill : MutableLiveData<Boolean>?): TicketsidleFragment {
+                        godetailLive : MutableLiveData<Boolean>?): TicketsidleFragment {
             // Each !! throws NullPointerException when that argument is null. These are companion
             // fields, so they are shared by every instance and the last call to newInstance sets
             // them for all.
             loading = loadinglive!!
-            godetail = godetaill!!
+            godetail = godetailLive!!
             selectedid = selected_id!!
 
             return TicketsidleFragment()

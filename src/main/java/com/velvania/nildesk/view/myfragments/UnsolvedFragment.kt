@@ -53,14 +53,14 @@ class UnsolvedFragment : Fragment() {
         fun newInstance(
             loadinglive: MutableLiveData<Boolean>?,
             selected_id: MutableLiveData<String>?,
-            godetaill: MutableLiveData<Boolean>?
+            godetailLive: MutableLiveData<Boolean>?
         ) =
             UnsolvedFragment().apply {
                 // These targets live in the companion object, so every instance shares them and
                 // the last newInstance call replaces them for all. Each argument must be non-null,
                 // or the `!!` throws.
                 loading = loadinglive!!
-                godetail = godetaill!!
+                godetail = godetailLive!!
                 selectedid = selected_id!!
 
             }
