@@ -33,7 +33,7 @@ object Config {
     var configDomainTITLE                = ArrayList<String>()
     var configDomainID                   = ArrayList<String>()
 
-   var configSearchId: String = ""
+   var configSearchText: String = ""
 
     var configStatus                     = ArrayList<FilterStatusItem>()
     /**

@@ -493,7 +493,7 @@ class MainActivity : AppCompatActivity() {
                     Config.configDomainTITLE.clear()
                     Config.configStaffID.clear()
                     Config.configStaffTITLE.clear()
-                    Config.configSearchId = ""
+                    Config.configSearchText = ""
           }
 
           fun pDI(identifier: Long, icon: Int, title: Int): PrimaryDrawerItem      = PrimaryDrawerItem().withIdentifier(identifier).withIcon(icon).withName(title)

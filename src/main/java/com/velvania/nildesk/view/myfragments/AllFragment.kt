@@ -200,7 +200,7 @@ class AllFragment : Fragment() {
                             mViewm.reqData.value?.status = Config.configStatusSelectedIds()
                             mViewm.reqData.value?.staff_id = Config.configStaffID
                             mViewm.reqData.value?.domain = Config.configDomainID
-                            mViewm.reqData.value?.search = Config.configSearchId
+                            mViewm.reqData.value?.search = Config.configSearchText
                             mViewm.att_getAllTicketss(mViewm.reqData.value)
                             mBind.filtercontainerAll.visibility = View.GONE
                         }

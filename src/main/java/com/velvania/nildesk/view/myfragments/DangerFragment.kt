@@ -201,7 +201,7 @@ class DangerFragment : Fragment() {
                         mViewm.reqData.value?.status = Config.configStatusSelectedIds()
                         mViewm.reqData.value?.staff_id = Config.configStaffID
                         mViewm.reqData.value?.domain = Config.configDomainID
-                        mViewm.reqData.value?.search = Config.configSearchId
+                        mViewm.reqData.value?.search = Config.configSearchText
                         mViewm.att_getDangerTicketss(mViewm.reqData.value)
                         // The container is hidden only after its fade finishes, so the fade stays
                         // visible.

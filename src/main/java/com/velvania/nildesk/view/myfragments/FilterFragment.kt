@@ -160,13 +160,13 @@ class FilterFragment : Fragment() {
             Config.configStaffID.clear()
             Config.configStaffTITLE.clear()
             printStaff()
-            Config.configSearchId = ""
+            Config.configSearchText = ""
             printSearch()
         }
 
         mBind.filterButton.setOnClickListener{
             // The search text is saved only here. Leaving by back discards edits to the field.
-            Config.configSearchId = mBind.filterSearchEdittext.text.toString()
+            Config.configSearchText = mBind.filterSearchEdittext.text.toString()
             // Hide the keyboard while the activity is still attached, before leaving the screen.
             activity?.let { Functions.hideKeyboard(it) }
             activity?.onBackPressed()
@@ -268,8 +268,8 @@ class FilterFragment : Fragment() {
     }
 
     fun printSearch(){
-        // Writes Config.configSearchId back into the field, so clearing it also empties the box.
-        mBind.filterSearchEdittext.setText(Config.configSearchId)
+        // Writes Config.configSearchText back into the field, so clearing it also empties the box.
+        mBind.filterSearchEdittext.setText(Config.configSearchText)
     }
 
     override fun onDestroy() {

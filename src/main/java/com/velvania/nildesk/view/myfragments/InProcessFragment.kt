@@ -245,7 +245,7 @@ class InProcessFragment : Fragment() {
                                 mViewm.reqData.value?.status = Config.configStatusSelectedIds()
                                 mViewm.reqData.value?.staff_id = Config.configStaffID
                                 mViewm.reqData.value?.domain = Config.configDomainID
-                                mViewm.reqData.value?.search = Config.configSearchId
+                                mViewm.reqData.value?.search = Config.configSearchText
                                 mViewm.att_getInProcessTicketss(mViewm.reqData.value)
                                 mBind.filtercontainerProcess.visibility = View.GONE
                             }

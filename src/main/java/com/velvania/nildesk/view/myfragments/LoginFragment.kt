@@ -80,7 +80,7 @@ class LoginFragment() : Fragment() {
         (activity!! as MainActivity).showMyToolbar1()
 
 
-        RememberMeCheck()
+        rememberMeCheck()
 
         // login result: store or clear the remembered credentials and publish the result
         mViewm.mReqIsOk.observe(this,
@@ -241,7 +241,7 @@ class LoginFragment() : Fragment() {
         return mBind.root
     }
 
-    fun RememberMeCheck() {
+    fun rememberMeCheck() {
         mViewm.mEmail.value = Share.getString("rm_email", "")
         mViewm.mPassword.value = Share.getString("rm_pwd", "")
         mViewm.rememberMe.value = Share.getBoolean("rm_ischeck", false)

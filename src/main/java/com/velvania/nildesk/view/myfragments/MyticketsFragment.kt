@@ -220,7 +220,7 @@ class MyticketsFragment : Fragment() {
                             mViewm.reqData.value?.status = Config.configStatusSelectedIds()
                             mViewm.reqData.value?.staff_id = Config.configStaffID
                             mViewm.reqData.value?.domain = Config.configDomainID
-                            mViewm.reqData.value?.search = Config.configSearchId
+                            mViewm.reqData.value?.search = Config.configSearchText
                             mViewm.att_getMyTicketss(mViewm.reqData.value)
                             // Hidden only after the fade-out has finished.
                             mBind.filtercontainerMy.visibility = View.GONE

@@ -185,7 +185,7 @@ class PendingFragment : Fragment() {
                                 mViewm.reqData.value?.status = Config.configStatusSelectedIds()
                                 mViewm.reqData.value?.staff_id = Config.configStaffID
                                 mViewm.reqData.value?.domain = Config.configDomainID
-                                mViewm.reqData.value?.search = Config.configSearchId
+                                mViewm.reqData.value?.search = Config.configSearchText
                                 mViewm.att_getPendingTicketss(mViewm.reqData.value)
 
                                 mBind.filtercontainerPending.visibility = View.GONE

@@ -219,7 +219,7 @@ class TicketsidleFragment : Fragment() {
                                 mViewm.reqData.value?.status = Config.configStatusSelectedIds()
                                 mViewm.reqData.value?.staff_id = Config.configStaffID
                                 mViewm.reqData.value?.domain = Config.configDomainID
-                                mViewm.reqData.value?.search = Config.configSearchId
+                                mViewm.reqData.value?.search = Config.configSearchText
 
                                 mViewm.att_getIdleTicketss(mViewm.reqData.value)
 

@@ -265,7 +265,7 @@ class UnsolvedFragment : Fragment() {
                                 mViewm.reqData.value?.status = Config.configStatusSelectedIds()
                                 mViewm.reqData.value?.staff_id = Config.configStaffID
                                 mViewm.reqData.value?.domain = Config.configDomainID
-                                mViewm.reqData.value?.search = Config.configSearchId
+                                mViewm.reqData.value?.search = Config.configSearchText
 
 
                                 mViewm.att_getUnsolvedTicketss(mViewm.reqData.value)
