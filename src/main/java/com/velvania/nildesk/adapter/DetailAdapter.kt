@@ -54,69 +54,42 @@ class DetailAdapter(internal var context: Context, ticketDetail: MutableLiveData
         fun setData(selected: Data2ResGetTicketDetail, ticket: Data1ResGetTicketDetail) {
             // the first row shows the ticket itself, the others its replies
             if (adapterPosition == 0) {
-                if (name != null)
-                name!!.setText("${ticket.user_name} ${ticket.user_surname}")
-                if (time != null)
+                name?.setText("${ticket.user_name} ${ticket.user_surname}")
                 time?.setText(Functions.getMyDate("${ticket.record_time}", "HH:mm / dd-MM-yyyy"))
-                if (message != null)
                 // The header shows the title and content separated by a "~" line.
                 message?.setText("${Functions.fromHtml(ticket.title)}\n~\n${Functions.fromHtml(ticket.content)}")
-                if (buble_view != null)
                 buble_view?.background = ContextCompat.getDrawable(context,R.drawable.shape_incoming)
-                if (message_bubble_frame != null)
                 message_bubble_frame?.gravity = Gravity.START
-                if (spaceRight != null)
                 spaceRight?.visibility = View.VISIBLE
-                if (spaceLeft != null)
                 spaceLeft?.visibility = View.GONE
-                if (message != null)
                 message?.setTextColor(Tools.getColor(itemView.context, R.color.md_grey_850))
-                if (time != null)
                 time?.setTextColor(Tools.getColor(itemView.context, R.color.md_grey_600))
             } else {
-                if (time != null)
                 time?.setText(Functions.getMyDate("${selected.record_time}", "HH:mm / dd-MM-yyyy"))
-                if (message != null)
                 message?.setText(Functions.fromHtml(selected.content))
                 // staff_id 0 marks a reply from the ticket's user, drawn as an incoming bubble on
                 // the left. Any other id is staff, drawn as an outgoing bubble on the right.
                 if (selected.staff_id==0) {
-                    if (name != null)
-                    name!!.setText("${selected.user_name} ${selected.user_surname.uppercase(java.util.Locale.getDefault())}")
+                    name?.setText("${selected.user_name} ${selected.user_surname.uppercase(java.util.Locale.getDefault())}")
                     // Holders are recycled between user and staff rows, so every branch resets the
                     // background, gravity, spacers and colours rather than relying on earlier
                     // values.
-                    if (buble_view != null)
                     buble_view?.background = ContextCompat.getDrawable(context,R.drawable.shape_incoming)
-                    if (message_bubble_frame != null)
                     message_bubble_frame?.gravity = Gravity.START
-                    if (spaceRight != null)
                     spaceRight?.visibility = View.VISIBLE
-                    if (spaceLeft != null)
                     spaceLeft?.visibility = View.GONE
-                   if (name != null)
-                   name?.setTextColor(Tools.getColor(itemView.context, R.color.md_grey_850))
-                    if (message != null)
+                    name?.setTextColor(Tools.getColor(itemView.context, R.color.md_grey_850))
                     message?.setTextColor(Tools.getColor(itemView.context, R.color.md_grey_850))
-                    if (time != null)
                     time?.setTextColor(Tools.getColor(itemView.context, R.color.md_grey_600))
                 } else {
-                    if (name != null)
                     // Staff names may be null, and each one falls back to an empty string.
-                    name!!.setText("${selected.staff_name?:""} ${(selected.staff_surname?:"").uppercase(java.util.Locale.getDefault())}")
-                    if (buble_view != null)
+                    name?.setText("${selected.staff_name?:""} ${(selected.staff_surname?:"").uppercase(java.util.Locale.getDefault())}")
                     buble_view?.background = ContextCompat.getDrawable(context,R.drawable.shape_outcoming)
-                    if (message_bubble_frame != null)
                     message_bubble_frame?.gravity = Gravity.END
-                    if (spaceRight != null)
                     spaceRight?.visibility = View.GONE
-                    if (spaceLeft != null)
                     spaceLeft?.visibility = View.VISIBLE
-                    if (name != null)
                     name?.setTextColor(Tools.getColor(itemView.context, R.color.md_grey_850))
-                    if (message != null)
                     message?.setTextColor(Tools.getColor(itemView.context, R.color.md_grey_850))
-                    if (time != null)
                     time?.setTextColor(Tools.getColor(itemView.context, R.color.md_grey_600))
                 }
             }
