@@ -214,7 +214,7 @@ class DangerFragment : Fragment() {
             }
         })
 
-        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1.0F, 1.0F)
+        BounceView.addAnimTo(mBind.filterAll).setScaleForPopOutAnim(1.0f, 1.0f)
         mBind.filterAll.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 activity?.supportFragmentManager?.let {

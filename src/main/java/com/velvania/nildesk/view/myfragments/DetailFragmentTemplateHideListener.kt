@@ -17,10 +17,7 @@ class DetailFragmentTemplateHideListener(val outer : DetailFragmentTemplateObser
         if(Share.getString("isworking","muro") == "1") {
             // "-1" and the empty string both mean no template is selected.
             if (Config.messageTemplateSelected != "-1" && Config.messageTemplateSelected.length > 0) {
-                Config.messageTemplateSelected.also {
-                    outer.fragment.mViewm.edt_reply_message.value =
-                        it
-                }
+                outer.fragment.mViewm.edt_reply_message.value = Config.messageTemplateSelected
             }
         }else{
             // Clearing the selection means the toast appears once per selection, not on every

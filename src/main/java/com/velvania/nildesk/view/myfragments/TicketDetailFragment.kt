@@ -150,19 +150,19 @@ class TicketDetailFragment : Fragment() {
         }
 
 
-        BounceView.addAnimTo(mBind.clickStaff).setScaleForPopOutAnim(1.00f, 1.0f)
+        BounceView.addAnimTo(mBind.clickStaff).setScaleForPopOutAnim(1.0f, 1.0f)
         mBind.clickStaff.setOnClickListener { showDialog_assignSure() }
 
-        BounceView.addAnimTo(mBind.clickDepartment).setScaleForPopOutAnim(1.00f, 1.0f)
+        BounceView.addAnimTo(mBind.clickDepartment).setScaleForPopOutAnim(1.0f, 1.0f)
         mBind.clickDepartment.setOnClickListener { showDialog_changeDepartmentSure() }
 
-        BounceView.addAnimTo(mBind.clickPlatform).setScaleForPopOutAnim(1.00f, 1.0f)
+        BounceView.addAnimTo(mBind.clickPlatform).setScaleForPopOutAnim(1.0f, 1.0f)
         mBind.clickPlatform.setOnClickListener { showDialog_changePlatformSure() }
 
-        BounceView.addAnimTo(mBind.clickStatus).setScaleForPopOutAnim(1.00f, 1.0f)
+        BounceView.addAnimTo(mBind.clickStatus).setScaleForPopOutAnim(1.0f, 1.0f)
         mBind.clickStatus.setOnClickListener { showDialog_changeStatusSure() }
 
-        BounceView.addAnimTo(mBind.ticketdetailCloseButton).setScaleForPopOutAnim(1.00f, 1.0f)
+        BounceView.addAnimTo(mBind.ticketdetailCloseButton).setScaleForPopOutAnim(1.0f, 1.0f)
         mBind.ticketdetailCloseButton.setOnClickListener { activity?.onBackPressed() }
 
         model.apply {
